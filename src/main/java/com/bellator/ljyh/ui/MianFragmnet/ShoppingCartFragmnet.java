@@ -78,6 +78,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> implements NullView {
     @BindView(R.id.llShoppingCarEmptyDataView)
     LinearLayout llShoppingCarEmptyDataView;
+    @BindView(R.id.llshopcar)
+    LinearLayout llshopcar;
     @BindView(R.id.ivAllSelcetGoodsStatus)
     ImageView ivAllSelcetGoodsStatus;
     @BindView(R.id.tvShopingCarTotalPrice)

@@ -162,6 +162,8 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
             RelativeLayout rlYouhuijiuanPrice;
     @BindView(R.id.tvYouhuijuanName)//coupon
             TextView tvYouhuijuanName;
+    @BindView(R.id.tvYouhuijiuanPrice)
+            TextView tvYouhuijiuanPrice;
     @BindView(R.id.InvalidGoods)//失效商品列表
             CListView InvalidGoods;
     private BigDecimal Allgoodsprice;

@@ -573,7 +573,7 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
                     int role = info.getRole();
                     String openid = info.getOpenid();
                     String unionid = info.getUnionid();
-                    int id = info.getId();
+                    String id = info.getId();
                     int invite_code = info.getInvite_code();
                     String mobile=info.getMobile();
                     H5UserInfo mH5UserInfo = new H5UserInfo(realname, nickname,mobile,headImage,""+role,openid,unionid,id,invite_code);

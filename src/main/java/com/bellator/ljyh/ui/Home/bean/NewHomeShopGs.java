@@ -64,7 +64,7 @@ public class NewHomeShopGs {
             this.items = items;
         }
 
-        public List getBanner_list() {
+        public List<bannershop> getBanner_list() {
             return banner_list;
         }
 

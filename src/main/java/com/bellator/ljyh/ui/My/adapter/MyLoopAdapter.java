@@ -47,6 +47,11 @@ public class MyLoopAdapter extends RLoopRecyclerView.LoopAdapter<IndexLoopAdapte
     }
 
     @Override
+    public int getItemRawCount() {
+        return thumb.size();
+    }
+
+    @Override
     public void onBindLoopViewHolder(IndexLoopAdapter.MyViewHolder holder, int position) {
         String photo = thumb.get(position);
         ImageView invitedimger = holder.itemView.findViewById(R.id.invitedimger);//二维码

@@ -1,0 +1,14 @@
+package com.bellator.ljyh.ui.Home.bean;
+
+/**
+ * Answer of apppayrequest/getMemInfo as the goods detail screen reads it: the user and ticket to
+ * save.
+ */
+public class GsLogin {
+
+    private UserInfo data;
+
+    public UserInfo getData() {
+        return data;
+    }
+}

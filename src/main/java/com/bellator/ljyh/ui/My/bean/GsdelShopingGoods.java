@@ -1,0 +1,7 @@
+package com.bellator.ljyh.ui.My.bean;
+
+/**
+ * 删除购物车商品接口返回
+ */
+public class GsdelShopingGoods {
+}
