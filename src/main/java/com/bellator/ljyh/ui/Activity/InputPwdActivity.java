@@ -1,5 +1,7 @@
 package com.bellator.ljyh.ui.Activity;
 
+import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,10 +11,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lzy.okgo.model.HttpParams;
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.base.AAAPresentr;
+import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
+import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.MyOkgoUtils;
+import com.bellator.ljyh.tools.SeverUrl;
+import com.bellator.ljyh.ui.Home.bean.GsLogin;
+import com.bellator.ljyh.ui.Home.bean.MianShowView;
+import com.bellator.ljyh.ui.Home.bean.UserInfo;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class InputPwdActivity extends MVPBaseActivity<NullView, AAAPresentr> implements NullView {
 
@@ -61,7 +73,43 @@ public class InputPwdActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
 
                 break;
             case R.id.tvwc:
+                pwdLogin();
                 break;
         }
+    }
+
+    /**
+     * 登录页带来的手机号 + 密码登录，保存登录信息同 LoginActivity
+     */
+    private void pwdLogin() {
+        String password = etnewpwd.getText().toString();
+        if (TextUtils.isEmpty(password)) {
+            tools.showToast(base, "请输入密码!");
+            return;
+        }
+        HttpParams params = new HttpParams();
+        params.put("mobile", getIntent().getStringExtra("phone"));
+        params.put("password", password);
+        HttpBean mHttp = new HttpBean(getSupportFragmentManager());
+        mHttp.setHttpGetType(141);
+        mHttp.setGetType(132);
+        mHttp.setHttpurl(SeverUrl.POST_PWDLOGON);
+        mHttp.setHttpParams(params);
+        MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsLogin.class, new MyBaseMvpView<GsLogin>() {
+            @Override
+            public void onSuccessShowData(GsLogin data) {
+                super.onSuccessShowData(data);
+                UserInfo userInfo = data.getData();
+                if (userInfo.getInfo().getT_userid() == 9) {
+                    startActivity(new Intent(base, YqmYzActivity.class).putExtra("userInfo", userInfo));
+                } else {
+                    tools.setJpAlias(base, userInfo.getInfo().getId(), 2, 2);
+                    tools.saveObject(base, "savaLoginKey", "savaLoginSpname", userInfo);
+                    tools.showToast(base, "登录成功!");
+                    EventBus.getDefault().post(new MianShowView("-1"));
+                }
+                finish();
+            }
+        });
     }
 }

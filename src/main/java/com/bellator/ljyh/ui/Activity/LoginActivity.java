@@ -28,10 +28,15 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import com.bellator.ljyh.ui.My.activity.ForgetPwdActivity;
+
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 登录页：输入手机号后去验证码登录(YzmLoginActivity)，或密码登录(InputPwdActivity)，或微信登录。
+ * 登录页：输入手机号后去验证码登录(YzmLoginActivity)，或密码登录(InputPwdActivity)，或微信登录；
+ * 忘记密码时去 ForgetPwdActivity 凭验证码重设。哪里登录成功(MianShowView "-1")本页都随之关闭。
  * 微信授权后 WXEntryActivity 带着授权码("wxCode")回到本页，本页用授权码向服务器登录：
  * 还没有邀请人的新用户(t_userid 为 9)先去 YqmYzActivity 填邀请码，登录信息由那里保存；
  * 其他用户直接保存登录信息并通知主页刷新。
@@ -48,6 +53,8 @@ public class LoginActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
     LinearLayout llWxLogin;
     @BindView(R.id.tvPrivacyPolicy)
     TextView tvPrivacyPolicy;
+    @BindView(R.id.tvForgetPwd)
+    TextView tvForgetPwd;
 
     @Override
     protected AAAPresentr createPresenter() {
@@ -62,6 +69,7 @@ public class LoginActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
     @Override
     protected void initData() {
         showTitleBarLayout(true, "登录", null);
+        EventBus.getDefault().register(this);
         // WXEntryActivity starts a new login screen when this one is gone by the time WeChat
         // answers, so the code may already be in the starting intent.
         wxCodeLogin(getIntent());
@@ -81,20 +89,39 @@ public class LoginActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
         wxCodeLogin(intent);
     }
 
-    @OnClick({R.id.tvLoginGetCode, R.id.tvPwdLogin, R.id.llWxLogin, R.id.tvPrivacyPolicy})
+    /**
+     * 登录成功(验证码、密码、邀请码各页)或退出登录后主页重建，登录页不再留在后面
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginChanged(MianShowView event) {
+        if ("-1".equals(event.getViewItem())) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @OnClick({R.id.tvLoginGetCode, R.id.tvPwdLogin, R.id.llWxLogin, R.id.tvPrivacyPolicy, R.id.tvForgetPwd})
     public void onViewClicked(View view) {
+        String phone = etLoginPhone.getText().toString();
         switch (view.getId()) {
             case R.id.tvLoginGetCode:
-                // YzmLoginActivity sends the code to this number as soon as it opens.
-                String phone = etLoginPhone.getText().toString();
+            case R.id.tvPwdLogin:
+                // YzmLoginActivity sends the code to this number as soon as it opens;
+                // InputPwdActivity logs this number in with the password entered there.
                 if (TextUtils.isEmpty(phone)) {
                     tools.showToast(base, "请输入手机号码!");
                 } else {
-                    startActivity(new Intent(base, YzmLoginActivity.class).putExtra("phone", phone));
+                    Class<?> next = view.getId() == R.id.tvLoginGetCode ? YzmLoginActivity.class : InputPwdActivity.class;
+                    startActivity(new Intent(base, next).putExtra("phone", phone));
                 }
                 break;
-            case R.id.tvPwdLogin:
-                startActivity(new Intent(base, InputPwdActivity.class));
+            case R.id.tvForgetPwd:
+                startActivity(new Intent(base, ForgetPwdActivity.class));
                 break;
             case R.id.llWxLogin:
                 if (!ButtonUtils.isFastDoubleClick()) {

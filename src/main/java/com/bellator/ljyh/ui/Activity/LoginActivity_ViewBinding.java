@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.bellator.ljyh.R;
 
 /**
- * Binds LoginActivity's views and sends clicks on tvLoginGetCode, tvPwdLogin, llWxLogin and
- * tvPrivacyPolicy to onViewClicked; unbind() clears the fields and the listeners.
+ * Binds LoginActivity's views and sends clicks on tvLoginGetCode, tvPwdLogin, llWxLogin,
+ * tvPrivacyPolicy and tvForgetPwd to onViewClicked; unbind() clears the fields and the listeners.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
@@ -24,6 +24,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
   private View tvPwdLoginView;
   private View llWxLoginView;
   private View tvPrivacyPolicyView;
+  private View tvForgetPwdView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -72,6 +73,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tvForgetPwd, "field 'tvForgetPwd' and method 'onViewClicked'");
+    target.tvForgetPwd = Utils.castView(view, R.id.tvForgetPwd, "field 'tvForgetPwd'", TextView.class);
+    tvForgetPwdView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -86,6 +96,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.tvPwdLogin = null;
     target.llWxLogin = null;
     target.tvPrivacyPolicy = null;
+    target.tvForgetPwd = null;
 
     tvLoginGetCodeView.setOnClickListener(null);
     tvLoginGetCodeView = null;
@@ -95,5 +106,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     llWxLoginView = null;
     tvPrivacyPolicyView.setOnClickListener(null);
     tvPrivacyPolicyView = null;
+    tvForgetPwdView.setOnClickListener(null);
+    tvForgetPwdView = null;
   }
 }

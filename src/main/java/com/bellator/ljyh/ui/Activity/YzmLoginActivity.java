@@ -1,5 +1,6 @@
 package com.bellator.ljyh.ui.Activity;
 
+import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -19,7 +20,13 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.tools.MyOkgoUtils;
+import com.bellator.ljyh.tools.SeverUrl;
+import com.bellator.ljyh.ui.Home.bean.GsLogin;
+import com.bellator.ljyh.ui.Home.bean.MianShowView;
+import com.bellator.ljyh.ui.Home.bean.UserInfo;
 import com.bellator.ljyh.ui.My.bean.GsCode;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 输入验证码
@@ -64,8 +71,9 @@ public class YzmLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
         captchaView.setOnInputCompleteListener(new CaptchaView.OnInputCompleteCallback() {
             @Override
             public void onInputCompleteListener(String captcha) {
-                // Only the last complete entry is kept; errors from the view are ignored.
+                // Errors from the view are ignored.
                 code = captcha;
+                codeLogin();
             }
 
             @Override
@@ -90,6 +98,36 @@ public class YzmLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                 sendyzm();
                 break;
         }
+    }
+
+    /**
+     * 手机号 + 验证码登录，保存登录信息的方式同 LoginActivity 的微信登录：还没有邀请人的新用户先去填邀请码
+     */
+    private void codeLogin() {
+        HttpParams params = new HttpParams();
+        params.put("mobile", phone);
+        params.put("code", code);
+        HttpBean mHttp = new HttpBean(getSupportFragmentManager());
+        mHttp.setHttpGetType(141);
+        mHttp.setGetType(132);
+        mHttp.setHttpurl(SeverUrl.PHONE_LOGIN);
+        mHttp.setHttpParams(params);
+        MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsLogin.class, new MyBaseMvpView<GsLogin>() {
+            @Override
+            public void onSuccessShowData(GsLogin data) {
+                super.onSuccessShowData(data);
+                UserInfo userInfo = data.getData();
+                if (userInfo.getInfo().getT_userid() == 9) {
+                    startActivity(new Intent(base, YqmYzActivity.class).putExtra("userInfo", userInfo));
+                } else {
+                    tools.setJpAlias(base, userInfo.getInfo().getId(), 2, 2);
+                    tools.saveObject(base, "savaLoginKey", "savaLoginSpname", userInfo);
+                    tools.showToast(base, "登录成功!");
+                    EventBus.getDefault().post(new MianShowView("-1"));
+                }
+                finish();
+            }
+        });
     }
 
     public void sendyzm() {

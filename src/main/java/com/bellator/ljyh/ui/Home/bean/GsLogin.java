@@ -1,8 +1,8 @@
 package com.bellator.ljyh.ui.Home.bean;
 
 /**
- * Answer of apppayrequest/getMemInfo as the goods detail screen reads it: the user and ticket to
- * save.
+ * Answer of the login endpoints (and of apppayrequest/getMemInfo as the goods detail screen reads
+ * it): the user and ticket to save.
  */
 public class GsLogin {
 
