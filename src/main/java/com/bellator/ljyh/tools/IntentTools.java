@@ -314,6 +314,7 @@ public class IntentTools {
             intent.putExtra("order_url", orderdetail.getData().getDetail().getOrder_url());
             intent.putExtra("order_time", orderdetail.getData().getDetail().getAddtime());
             intent.putExtra("supplier_name", orderdetail.getData().getDetail().getSupplier_name());
+            intent.putExtra("orderdetail", orderdetail);
 
             context.startActivity(intent);
 

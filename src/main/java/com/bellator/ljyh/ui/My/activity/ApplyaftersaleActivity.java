@@ -89,7 +89,7 @@ public class ApplyaftersaleActivity extends MVPBaseActivity<NullView, AAAPresent
         order_time = getIntent().getStringExtra("order_time");
         supplier_name = getIntent().getStringExtra("supplier_name");
 
-        orderdetail = (GsOrderDetails) getIntent().getSerializableExtra(" orderdetail");
+        orderdetail = (GsOrderDetails) getIntent().getSerializableExtra("orderdetail");
         for (int i = 0; i < goodsList.size(); i++) {
             // Store each item's ordered quantity as its maximum before any edit, because the add
             // and reduce callbacks change getTotal in place and that edited total is what gets
@@ -187,6 +187,7 @@ public class ApplyaftersaleActivity extends MVPBaseActivity<NullView, AAAPresent
             intent.putExtra("orderId", orderId);
             intent.putExtra("ogids", sb.toString());
             intent.putExtra("orderdetail", orderdetail);
+            intent.putExtra("goodsList", selectGoodsList);
             startActivity(intent);
             finish();
         }

@@ -15,6 +15,9 @@ import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.My.adapter.LogisticsInfoAD;
 import com.bellator.ljyh.ui.My.bean.GsLogisticsData;
+import com.bellator.ljyh.ui.My.bean.LogisticsBean;
+
+import java.util.List;
 
 public class LookLogisticsActivity extends MVPBaseActivity<NullView, AAAPresentr> implements NullView {
     private String id;
@@ -72,7 +75,19 @@ public class LookLogisticsActivity extends MVPBaseActivity<NullView, AAAPresentr
             @Override
             public void onSuccessShowData(GsLogisticsData data) {
                 super.onSuccessShowData(data);
-
+                GsLogisticsData.DataBean mDeliver = data.getData();
+                if (mDeliver != null) {
+                    tvLogisticsName.setText(mDeliver.getDeliver_name());
+                    tvLogisticsNumber.setText(mDeliver.getDeliver_sn());
+                    List<LogisticsBean> list = mDeliver.getDeliver();
+                    if (list != null && list.size() > 0) {
+                        tvLogisticsInfo.setText("物流信息:" + list.get(0).getStatus() + "   " + list.get(0).getTime());
+                        list.get(0).setOneData(true);
+                    } else {
+                        tvLogisticsInfo.setText("物流信息:暂无物流信息");
+                    }
+                    mLogisticsInfoAD.setList(list);
+                }
             }
         });
     }

@@ -377,6 +377,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
         });
 
         getOrderDetails(); //获取订单详情
+        getLogisticsData(); //物流信息
 
     }
 

@@ -142,8 +142,8 @@ public class ReturnDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btlogistics:
-                // Opens the logistics screen without passing any extras.
-                startActivity(new Intent(base, LogisticsInformationActivity.class));
+                // Hands this page's "work_id" on to the logistics screen, which submits it as wid.
+                startActivity(new Intent(base, LogisticsInformationActivity.class).putExtra("work_id", getIntent().getStringExtra("work_id")));
                 break;
         }
     }

@@ -79,7 +79,7 @@ public class ShareFreeActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         // order_id goes to the order-share request as order_id and to the like request as shopId;
         // it stays null if the extra is absent.
         order_id = getIntent().getStringExtra("order_id");
-
+        getzldz();
     }
 
     @Override
