@@ -2,6 +2,7 @@
 package com.bellator.ljyh.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -150,16 +151,34 @@ final class StartRoutes {
         return Reply.ok(data);
     }
 
-    /** index/goodsList → NewHomeShopGs：首页某分类页签（cid）的在售商品一页和该分类的广告。 */
+    /**
+     * index/goodsList → NewHomeShopGs：首页某分类页签（cid）的在售商品一页和该分类的广告。广告只随第 1 页来，
+     * App 把它插在列表的 displayorder 处，所以只给插得进这一页的（displayorder 不大于商品数）。
+     * 登录用户申请过返团（group_returns）的商品 is_subscriber 为 1。
+     */
     static JsonObject homeGoods(ShopRequest request) {
         Store store = request.store();
         String cid = request.param("cid");
         JsonObject data = new JsonObject();
-        data.add("items", goodsItems(request.page(onSale(store, cid), 20)));
+        JsonArray items = goodsItems(request.page(onSale(store, cid), 20));
+        List<String> applied = new ArrayList<>();
+        if (request.user() != null) {
+            for (JsonObject row : store.where("group_returns", "user_id", Rows.str(request.user(), "id"))) {
+                applied.add(Rows.str(row, "goods_id"));
+            }
+        }
+        for (JsonElement item : items) {
+            JsonObject goods = item.getAsJsonObject();
+            goods.addProperty("is_subscriber", applied.contains(Rows.str(goods, "id")) ? 1 : 0);
+        }
+        data.add("items", items);
         JsonArray banners = new JsonArray();
         for (JsonObject advert : adverts(store, "category_banner")) {
-            if (cid != null && cid.equals(Rows.str(advert, "pcate"))) {
-                banners.add(advertItem(advert));
+            if (cid != null && cid.equals(Rows.str(advert, "pcate")) && request.intParam("page", 1) <= 1
+                    && Rows.integer(advert, "displayorder") <= items.size()) {
+                JsonObject banner = advertItem(advert);
+                banner.addProperty("displayorder", Rows.integer(advert, "displayorder"));
+                banners.add(banner);
             }
         }
         data.add("banner_list", banners);

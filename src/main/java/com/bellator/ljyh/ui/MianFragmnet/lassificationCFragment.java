@@ -134,7 +134,7 @@ public class lassificationCFragment extends BaseUiFragment<ClassiFicationView, C
 
     /**
      * A negative num only refreshes the cart badge. Otherwise the row and page at num + 1 are
-     * selected, e.g. num 2 selects index 3. Nothing happens when num equals the menu size.
+     * selected, e.g. num 2 selects index 3. Nothing happens when num is the last row.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showMianView(MyClassnum my) {
@@ -142,7 +142,7 @@ public class lassificationCFragment extends BaseUiFragment<ClassiFicationView, C
         if (mnum < 0) {
             getCartNumber();
         } else {
-            if (listGoodsMenu.size()!= mnum) {
+            if (listGoodsMenu.size()!= mnum + 1) {
                 for (int i = 0; i < listGoodsMenu.size(); i++) {
                     listGoodsMenu.get(i).setSelcet(false);
                 }

@@ -50,7 +50,7 @@ public class ClassiFicationAd extends BaseUiAdapter<ClassShopGs.ClassShop.ClassS
         ProgressBar bar = ViewHolder.get(convertView, R.id.pbarStock);
         TextView view = ViewHolder.get(convertView, R.id.tvHomeGoodsCurrentStock);
         TextView tvHomeGoodsPurchase = ViewHolder.get(convertView, R.id.tvHomeGoodsPurchase);
-        ImageView tvdjq = ViewHolder.get(convertView, R.id.tvdjq);
+        View tvdjq = ViewHolder.get(convertView, R.id.tvdjq);
         ImageView ivkj = ViewHolder.get(convertView, R.id.ivkj);
         ImageView ivzy = ViewHolder.get(convertView, R.id.ivzy);
         final TextView tvHomeGoodsDescribetwo= ViewHolder.get(convertView, R.id.tvHomeGoodsDescribetwo);

@@ -331,8 +331,10 @@ public class SearchActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
                     @Override
                     public void onQueding(BaseDialog dialog) {
                         // Saving null removes the stored history, so onResume later finds no bean
-                        // and hides the section.
+                        // and hides the section; the bean in memory goes too, or the next search
+                        // here would save the cleared terms again.
                         tools.saveObject(base, "keySearch", "spSearch", null);
+                        mSearchBean = null;
                         lvSeacrData.setVisibility(View.GONE);
                         llSearchLssu.setVisibility(View.GONE);
                         dialog.dismiss();
