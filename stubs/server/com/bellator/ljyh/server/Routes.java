@@ -14,6 +14,7 @@ final class Routes {
         StartRoutes.register(router);
         AccountRoutes.register(router);
         OrderRoutes.register(router);
+        BrowseRoutes.register(router);
         return router;
     }
 }
