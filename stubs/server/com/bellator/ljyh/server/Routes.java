@@ -12,6 +12,7 @@ final class Routes {
     static Router all() {
         Router router = new Router();
         StartRoutes.register(router);
+        MyRoutes.register(router);
         return router;
     }
 }

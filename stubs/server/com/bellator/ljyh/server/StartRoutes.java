@@ -41,9 +41,12 @@ final class StartRoutes {
         router.add("apppayrequest/getMemInfo", StartRoutes::memberInfo);
     }
 
-    /** version/android → GsUpdataApp：最新版本（config.json 的 app_version）。 */
+    /** version/android → GsUpdataApp：最新版本（config.json 的 app_version）；没有登记版本时拒绝。 */
     static JsonObject version(ShopRequest request) {
         JsonObject app = request.store().config().getAsJsonObject("app_version");
+        if (app == null) {
+            throw new ApiException(1, "暂无版本信息");
+        }
         return Reply.ok(Rows.pick(app, "lastVersion", "downloadUrl", "updateContent", "updateDate"));
     }
 

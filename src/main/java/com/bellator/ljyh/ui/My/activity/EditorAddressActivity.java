@@ -193,7 +193,7 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
 
                             dialog.dismiss();
                         }
-                    });
+                    }).show(getSupportFragmentManager());
                 }
                 break;
 

@@ -1,0 +1,92 @@
+package com.bellator.ljyh.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.bellator.ljyh.R;
+import com.bellator.ljyh.TestShop;
+import com.bellator.ljyh.tools.GlobalTools;
+import com.bellator.ljyh.ui.Activity.LoginActivity;
+import com.bellator.ljyh.ui.Activity.MainActivity;
+import com.bellator.ljyh.ui.My.activity.AboutActivity;
+import com.bellator.ljyh.ui.My.activity.InvitedFirendActivity;
+import com.bellator.ljyh.ui.My.activity.MyAddressActivity;
+import com.bellator.ljyh.ui.My.activity.MyTeacher;
+import com.bellator.ljyh.ui.My.activity.Mynotice;
+import com.bellator.ljyh.ui.My.activity.OrderActivity;
+import com.bellator.ljyh.ui.My.activity.PersonalifActivity;
+import com.bellator.ljyh.ui.My.activity.SettingActivity;
+import com.bellator.ljyh.ui.My.activity.YhqActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The My tab: who is logged in, the order counts, the menus and their screens, customer service, log out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class MyTabTest {
+
+    @Before
+    public void setUp() {
+        Centre.start();
+    }
+
+    @Test
+    public void showsTheUserTheOrderCountsAndMenusEachOpeningItsScreen() {
+        MainActivity main = Centre.myTab("13800000001");
+        List<String> texts = TestShop.texts(main);
+        // 李团长 (高级团长): balance, points, red packets, usable coupons, earnings, orders by status
+        String shown = String.join("|", texts);
+        for (String part : new String[]{"李团长|高级团长|ID:1", "可提现余额|提现|268.50|1200|30.00|1|积分|红包|优惠券",
+                "查看全部|1|1|1|2|1|待付款|待发货|待收货|已完成|退款/售后", "我的地址|联系客服|关于", "退出登录"}) {
+            assertTrue(part + " in " + texts, shown.contains(part));
+        }
+
+        Object[][] menus = {{R.id.ivnotice, Mynotice.class}, {R.id.ivsetting, SettingActivity.class},
+                {R.id.logining, PersonalifActivity.class}, {R.id.llyhq, YhqActivity.class}, {R.id.cvteacher, MyTeacher.class},
+                {R.id.ivyx, InvitedFirendActivity.class}, {R.id.tvMyOrderGl, OrderActivity.class}};
+        for (Object[] menu : menus) {
+            Centre.tap(main.findViewById((Integer) menu[0]));
+            assertEquals(menu[1], Centre.started(main));
+        }
+        GridView common = main.findViewById(R.id.cgvUserMen);
+        Centre.tapItem(common, 0);
+        assertEquals(MyAddressActivity.class, Centre.started(main));
+        Centre.tapItem(common, 2);
+        assertEquals(AboutActivity.class, Centre.started(main));
+
+        // 联系客服: the service profile from the server goes to the chat stand-in, which opens its chat
+        ShadowLog.clear();
+        Centre.tapItem(common, 1);
+        assertTrue(ShadowLog.getLogsForTag("Unicorn").get(0).msg.contains("user 1)"));
+    }
+
+    @Test
+    public void logOutForgetsTheLoginAndTheMyTabAsksForItAgain() {
+        MainActivity main = Centre.myTab("13800000002");
+        Centre.tap(main, "退出登录");
+        assertTrue(TestShop.texts(main).contains("确定要退出登录吗？"));
+        Centre.tap(Centre.dialog().findViewById(R.id.tvDialogConfirm));
+
+        assertNull(GlobalTools.getInstance().readObject(main, "savaLoginKey", "savaLoginSpname"));
+        assertTrue(main.isFinishing());
+        Activity again = TestShop.follow(main);
+        assertEquals(MainActivity.class, again.getClass());
+        com.flyco.tablayout.CommonTabLayout tabs = again.findViewById(R.id.ctlMianTab);
+        tabs.getTitleView(4).performClick();
+        assertEquals(LoginActivity.class, Centre.started(again));
+    }
+}
