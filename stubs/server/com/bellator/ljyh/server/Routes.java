@@ -15,6 +15,7 @@ final class Routes {
         AccountRoutes.register(router);
         OrderRoutes.register(router);
         BrowseRoutes.register(router);
+        MyRoutes.register(router);
         return router;
     }
 }
