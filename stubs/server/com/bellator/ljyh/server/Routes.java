@@ -13,6 +13,7 @@ final class Routes {
         Router router = new Router();
         StartRoutes.register(router);
         AccountRoutes.register(router);
+        LeaderTeamRoutes.register(router);
         return router;
     }
 }

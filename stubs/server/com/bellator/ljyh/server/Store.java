@@ -16,6 +16,8 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +27,7 @@ import java.util.regex.Pattern;
 
 /**
  * 内存里的数据，启动时从 stubs/server/data/ 的 JSON 文件读入：每个 *.json（数组）是一张表，表名即文件名
- * （users、goods、categories……），config.json 是一个对象（版本、开关、角色等设置）。行就是 JsonObject，
+ * （users、goods、categories……）；名字里另有一点的（如 users.leader.json）是某个区域给该表补充的行，接在表后面。config.json 是一个对象（版本、开关、角色等设置）。行就是 JsonObject，
  * 字段名同数据文件；id 一律按字符串比较。数据文件里的时间可以写成 "now"、"now-3d"、"now+10h"、
  * "now-30m"，读入时换成 Unix 秒，所以"今天"的数据每次启动都是今天。
  * <p>
@@ -50,20 +52,22 @@ public class Store {
         }
         Store store = new Store();
         long now = Rows.now();
+        // 先读 users.json 这样的表文件，再读 users.leader.json 这样的补充文件（行接在该表后面）
+        Arrays.sort(files, Comparator.comparing((File file) -> file.getName().indexOf('.') < file.getName().lastIndexOf('.'))
+                .thenComparing(File::getName));
         for (File file : files) {
             JsonElement json;
             try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
                 json = resolveTimes(JsonParser.parseReader(reader), now);
             }
-            String name = file.getName().substring(0, file.getName().length() - ".json".length());
+            String name = file.getName().substring(0, file.getName().indexOf('.'));
             if ("config".equals(name)) {
                 store.config = json.getAsJsonObject();
             } else {
-                List<JsonObject> rows = new ArrayList<>();
+                List<JsonObject> rows = store.table(name);
                 for (JsonElement row : json.getAsJsonArray()) {
                     rows.add(row.getAsJsonObject());
                 }
-                store.tables.put(name, rows);
             }
         }
         return store;
