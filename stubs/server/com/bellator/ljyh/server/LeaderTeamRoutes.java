@@ -116,9 +116,9 @@ final class LeaderTeamRoutes {
         Store store = request.store();
         JsonObject me = leader(request);
         List<JsonObject> members = request.intParam("flag", 1) == 2 ? indirect(store, me) : direct(store, me);
-        String role = request.param("role");
-        if (role != null && !role.isEmpty()) {
-            members = withRole(members, Integer.parseInt(role));
+        int role = request.intParam("role", 0);
+        if (role != 0) {
+            members = withRole(members, role);
         }
         return Reply.ok(memberRows(store, me, request.page(newestFirst(members), 10)));
     }
