@@ -14,6 +14,8 @@ final class Routes {
         StartRoutes.register(router);
         AccountRoutes.register(router);
         OrderRoutes.register(router);
+        LeaderEarningsRoutes.register(router);
+        WithdrawalRoutes.register(router);
         return router;
     }
 }
