@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.TestShop;
+import com.bellator.ljyh.ui.My.activity.MyOrderDetailsActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.GiftMgActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.NewIncomedetails;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.ProfitActivity;
@@ -89,6 +90,9 @@ public class EarningsTest {
         assertEquals(3, Ui.count(list));
         assertTrue(Ui.texts(pending).contains("待发放"));
         assertEquals(Arrays.asList("¥ 5.00", "¥ 5.20", "¥ 3.00"), Arrays.asList(Ui.row(list, 0).get(6), Ui.row(list, 1).get(6), Ui.row(list, 2).get(6)));
+        Activity order = Ui.tapRow(pending, list, 1);
+        assertEquals(MyOrderDetailsActivity.class, order.getClass());
+        assertTrue(Ui.texts(order).containsAll(Arrays.asList("赣南脐橙 新鲜当季", "LJ202006170002")));
     }
 
     @Test
