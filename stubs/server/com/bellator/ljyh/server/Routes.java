@@ -17,6 +17,8 @@ final class Routes {
         BrowseRoutes.register(router);
         MyRoutes.register(router);
         LeaderTeamRoutes.register(router);
+        LeaderEarningsRoutes.register(router);
+        WithdrawalRoutes.register(router);
         return router;
     }
 }
