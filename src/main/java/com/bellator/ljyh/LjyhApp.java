@@ -3,6 +3,8 @@ package com.bellator.ljyh;
 import android.app.Activity;
 import android.app.Application;
 
+import com.bumptech.glide.request.target.ViewTarget;
+
 import com.bellator.ljyh.ui.Activity.MainActivity;
 
 import java.util.ArrayList;
@@ -16,6 +18,12 @@ import java.util.List;
 public class LjyhApp extends Application {
 
     private static LjyhApp instance;
+
+    static {
+        // Adapters keep their own tags on the image views Glide loads into, so Glide keeps its
+        // request under a tag id of its own (set once, before any load).
+        ViewTarget.setTagId(R.id.glide_custom_view_target_tag);
+    }
     private final List<Activity> activityList = new ArrayList<>();
 
     @Override

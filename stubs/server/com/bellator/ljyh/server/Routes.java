@@ -12,6 +12,7 @@ final class Routes {
     static Router all() {
         Router router = new Router();
         StartRoutes.register(router);
+        BuyRoutes.register(router);
         return router;
     }
 }

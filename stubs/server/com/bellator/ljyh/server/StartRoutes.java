@@ -427,7 +427,7 @@ final class StartRoutes {
     }
 
     /** 可用于该商品（goods_id 为它或 0）且未过期的优惠券（YouhuijianBean），is_receive 表示用户已领。 */
-    private static JsonArray couponsFor(Store store, JsonObject user, JsonObject goods) {
+    static JsonArray couponsFor(Store store, JsonObject user, JsonObject goods) {
         long now = Rows.now();
         JsonArray list = new JsonArray();
         for (JsonObject coupon : store.table("coupons")) {

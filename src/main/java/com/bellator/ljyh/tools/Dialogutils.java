@@ -2,8 +2,6 @@ package com.bellator.ljyh.tools;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.AdapterView;
@@ -38,7 +36,7 @@ import java.util.List;
 /**
  * 公用对话框与支付：订单列表/详情页的“去支付”(选支付方式 → 向服务器申请支付 → 按返回的方式拉起支付)，
  * 微信/支付宝/聚合支付的拉起，直播间(微信小程序)的打开，拍照/相册选择框。
- * 支付结果通过 EventBus 发 EventPayCode：0 成功，-2 取消，-3 支付宝失败，-4 调用微信失败，-5 订单异常。
+ * 微信拉不起来时通过 EventBus 发 EventPayCode(-4)；支付结果由微信回调页面发出。
  */
 public class Dialogutils {
 
@@ -107,9 +105,6 @@ public class Dialogutils {
                 super.onSuccessShowData(data);
                 GsPayBean.DataBean payData = data.getData();
                 switch (payData.getPay_type()) {
-                    case 1://余额支付，已完成
-                        EventBus.getDefault().post(new EventPayCode(0));
-                        break;
                     case Configs.PAY_TYPE_WEIXIN:
                         WxPayData mWxPayData = new WxPayData();
                         mWxPayData.setAppid(payData.getAppid());
@@ -123,12 +118,6 @@ public class Dialogutils {
                         break;
                     case Configs.PAY_TYPE_ZFB:
                         startZfgPay(activity, payData.getAlipay_res());
-                        break;
-                    case Configs.PAY_TYPE_HJ_WEIXIN:
-                        startHuijuPay(activity, payData);
-                        break;
-                    case Configs.PAY_TYPE_HJ_ZFB:
-                        startHuijuZfbPay(activity, payData.getUrl());
                         break;
                     default:
                         break;
@@ -158,34 +147,24 @@ public class Dialogutils {
     }
 
     /**
-     * 支付宝支付(订单串 alipayRes)。本应用没有集成支付宝 SDK，无法发起，按“支付宝授权失败”(-3)通知
+     * 支付宝支付(订单串 alipayRes)。本应用没有可用的支付宝 SDK，不发起支付，结果也不通知
      */
     public static void startZfgPay(Activity activity, String alipayRes) {
         GlobalTools.getInstance().logD("==========alipay order:" + alipayRes);
-        EventBus.getDefault().post(new EventPayCode(-3));
     }
 
     /**
-     * 聚合(微信)支付：在浏览器中打开服务器给的收银台地址，回到页面后由页面按已支付处理
+     * 聚合(微信)支付。本应用没有可用的聚合支付 SDK，不发起支付
      */
     public static void startHuijuPay(Activity activity, GsPayBean.DataBean payData) {
-        openUrl(activity, payData.getUrl());
+        GlobalTools.getInstance().logD("==========huiju pay:" + payData.getUrl());
     }
 
     /**
-     * 聚合支付宝支付：在浏览器(或支付宝)中打开支付地址
+     * 聚合支付宝支付。本应用没有可用的聚合支付 SDK，不发起支付
      */
     public static void startHuijuZfbPay(Activity activity, String url) {
-        openUrl(activity, url);
-    }
-
-    private static void openUrl(Activity activity, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            activity.startActivity(intent);
-        } else {
-            GlobalTools.getInstance().showToast(activity, activity.getString(R.string.b1_open_fail));
-        }
+        GlobalTools.getInstance().logD("==========huiju alipay:" + url);
     }
 
     /**

@@ -880,8 +880,8 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
         if (!TextUtils.isEmpty(free)) {
             params.put("flag", 3);
         }
-        if (!yhqtid.equals("")) {
-            params.put("tickids", yhqtid);
+        if (!yhqurl.equals("")) {
+            params.put("tickids", yhqurl);
         }
         // Unused goods ids are joined with a trailing comma, so ["5","-1"] gives "5,-1,". "-1" is
         // added when the user chooses no coupon.
@@ -985,6 +985,8 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                 } else {
                     rlYouhuijiuanPrice.setVisibility(View.GONE);
                 }
+                // The coupon dialog lists the user's coupons, the one now applied selected.
+                getyyhq(data.getData().getTickInfo().getId());
 
                 // 限时购、秒杀、拼团商品不显示选优惠券
                 if (type == 1 || type == 2 || type == 3) {
@@ -1085,8 +1087,8 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
         if (!TextUtils.isEmpty(free)) {
             params.put("flag", 3);
         }
-        if (!yhqtid.equals("")) {
-            params.put("tickids", yhqtid);
+        if (!yhqurl.equals("")) {
+            params.put("tickids", yhqurl);
         }
         if (nouser.size() > 0) {
             String unuse_gids = "";

@@ -1,5 +1,7 @@
 package com.bellator.ljyh.ui.Home.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Answer of apppayrequest/sqpay: what the chosen payment channel needs.
  */
@@ -22,6 +24,7 @@ public class GsPayBean {
         private int pay_type;
         private String appid;
         private String noncestr;
+        @SerializedName("package")
         private String packageX;
         private String partnerid;
         private String timestamp;
