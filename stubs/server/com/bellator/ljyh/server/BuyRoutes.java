@@ -20,9 +20,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 购买：商品详情（规格、购买记录、素材），购物车的改数量、删除和到货申请，满赠赠品，结算预览和下单，
- * 以及微信支付的预支付参数和支付结果页。订单写进 orders 表（行的样子同 orders.json），支付记录在 payments。
- * 这里从不把订单改成已支付：支付只交给微信，没有微信时订单一直是待付款。
+ * 购买：商品详情（规格、购买记录、素材、分享），购物车的改数量、删除和到货申请，满赠赠品，结算预览和
+ * 下单，微信支付的预支付参数和支付结果页，以及跨境购买要的实名认证（查看和解绑）。订单写进 orders 表
+ * （行的样子同 orders.json），支付记录在 payments。这里从不把订单改成已支付：支付只交给微信，没有微信
+ * 时订单一直是待付款。
  */
 final class BuyRoutes {
 
@@ -49,6 +50,8 @@ final class BuyRoutes {
         router.add("appconfirm/saveOrder", BuyRoutes::saveOrder);
         router.add("apppayrequest/sqpay", BuyRoutes::pay);
         router.add("apppayrequest/afterpay", BuyRoutes::afterPay);
+        router.add("Identity/info", BuyRoutes::identity);
+        router.add("Identity/relieveCardId", BuyRoutes::relieveIdentity);
     }
 
     /** index/goodsDetail → NewGoodsDetailGs：一件商品的详情（id）。 */
@@ -488,6 +491,27 @@ final class BuyRoutes {
         share.addProperty("url", Rows.str(config, "share_url"));
         data.add("share_info", share);
         return Reply.ok(data);
+    }
+
+    /** Identity/info → smrzGs：当前用户的实名认证（identities），没有时 is_certification 为 0。需登录。 */
+    static JsonObject identity(ShopRequest request) {
+        JsonObject user = request.requireUser();
+        List<JsonObject> rows = request.store().where("identities", "user_id", Rows.str(user, "id"));
+        JsonObject data = rows.isEmpty() ? new JsonObject() : Rows.pick(rows.get(0), "id_card_name", "id_card_no",
+                "id_card_time_start", "id_card_time_end", "id_card_img_top", "id_card_img_bottom");
+        data.addProperty("is_certification", rows.isEmpty() ? 0 : 1);
+        return Reply.ok(data);
+    }
+
+    /** Identity/relieveCardId：解除当前用户的实名认证。需登录。 */
+    static JsonObject relieveIdentity(ShopRequest request) {
+        JsonObject user = request.requireUser();
+        List<JsonObject> rows = request.store().where("identities", "user_id", Rows.str(user, "id"));
+        if (rows.isEmpty()) {
+            throw new ApiException(1, "尚未实名认证");
+        }
+        request.store().delete("identities", Rows.str(rows.get(0), "id"));
+        return Reply.ok("解绑成功", new JsonObject());
     }
 
     // ---- 商品详情 ----

@@ -14,8 +14,10 @@ import com.bellator.ljyh.TestShop;
 import com.bellator.ljyh.server.Rows;
 import com.bellator.ljyh.server.Store;
 import com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity;
+import com.bellator.ljyh.ui.Home.activity.identityauthentication;
 import com.bellator.ljyh.ui.My.activity.PaySuccessActivity;
 import com.bellator.ljyh.ui.My.bean.AddressBean;
+import com.bellator.ljyh.ui.ShoppingCart.activity.ChooseGiftActivity;
 import com.funwin.ljyh.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -134,6 +136,37 @@ public class CheckoutTest {
         Screens.tap(Screens.dialog(), "确认支付");
         assertEquals("余杭区", Rows.str(lastOrder().getAsJsonObject("address"), "area"));
         assertEquals("79.60", Rows.str(lastOrder(), "price"));
+    }
+
+    /** Gifts: none chosen asks first, more than the activity gives is refused, below it there are none. */
+    @Test
+    public void giftChoiceRules() {
+        TestShop.login("13800000001");
+        Activity gifts = Screens.open(ChooseGiftActivity.class, "gids", "104_0_1_0");
+        Screens.tap(gifts, R.id.tvShopingCardownorder);
+        assertTrue(Screens.texts(Screens.dialog()).contains("还没有选择赠品，确定去结算吗？"));
+        Screens.tap(Screens.dialog(), "返回选择");
+        List<View> rows = Screens.views(gifts.findViewById(R.id.lvgift), R.id.llSpcGoodsSelect);
+        rows.get(0).performClick();
+        rows.get(1).performClick();
+        TestShop.settle();
+        assertEquals("超出所赠", ShadowToast.getTextOfLatestToast());
+        assertEquals("1/1", Screens.texts(gifts.findViewById(R.id.lvgift)).get(1));
+
+        Activity noGift = Screens.open(ChooseGiftActivity.class, "gids", "105_0_2_0");
+        assertEquals(OrderSettlementActivity.class, TestShop.follow(noGift).getClass());
+    }
+
+    @Test
+    public void identityShowsTheCheckedCardAndUnbinds() {
+        TestShop.login("13800000001");
+        Activity identity = Screens.open(identityauthentication.class);
+        assertEquals("图片信息：李明  330106********2817", text(identity, R.id.tvzhenxinxi));
+        Screens.tap(identity.getWindow().getDecorView(), "解绑");
+        Screens.tap(Screens.dialog(), "确定");
+        assertTrue(store.where("identities", "user_id", "1").isEmpty());
+        assertEquals("图片信息：", text(identity, R.id.tvzhenxinxi));
+        assertEquals(View.VISIBLE, identity.findViewById(R.id.rlrz).getVisibility());
     }
 
     /** No address, or paying all of it from the balance: no order is paid. */
