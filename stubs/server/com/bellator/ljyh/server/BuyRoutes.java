@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 购买：商品详情（规格、购买记录、素材、分享），购物车的改数量、删除和到货申请，满赠赠品，结算预览和
+ * 购买：商品详情（规格、购买记录、素材、分享），购物车的改数量、删除、到货申请和领券，满赠赠品，结算预览和
  * 下单，微信支付的预支付参数和支付结果页，以及跨境购买要的实名认证（查看和解绑）。订单写进 orders 表
  * （行的样子同 orders.json），支付记录在 payments。这里从不把订单改成已支付：支付只交给微信，没有微信
  * 时订单一直是待付款。
@@ -44,6 +44,8 @@ final class BuyRoutes {
         router.add("cart/edit", BuyRoutes::cartEdit);
         router.add("cart/delete", BuyRoutes::cartDelete);
         router.add("goods/returnGroup", BuyRoutes::returnGroup);
+        router.add("TicketRecord/acquireTicket", BuyRoutes::receiveCoupon);
+        router.add("appconfirm/integralChangeTicket", BuyRoutes::exchangeCoupon);
         router.add("appconfirm/findManZeng", BuyRoutes::gifts);
         router.add("appconfirm/addOrder", BuyRoutes::settlement);
         router.add("api/v7_2/tick/ticks_list", BuyRoutes::tickets);
@@ -197,6 +199,51 @@ final class BuyRoutes {
             }
         }
         return Reply.ok("申请成功", new JsonObject());
+    }
+
+    /** TicketRecord/acquireTicket：领一张优惠券（tid），积分券要用积分兑换。需登录。 */
+    static JsonObject receiveCoupon(ShopRequest request) {
+        JsonObject coupon = coupon(request, request.param("tid"));
+        if (Rows.integer(coupon, "send_type") == 3) {
+            throw new ApiException(1, "该优惠券需用积分兑换");
+        }
+        giveCoupon(request.store(), request.requireUser(), coupon);
+        return Reply.ok("领取成功", new JsonObject());
+    }
+
+    /** appconfirm/integralChangeTicket：用积分（coupons 的 integral）兑换一张积分券（ticket_id）。需登录。 */
+    static JsonObject exchangeCoupon(ShopRequest request) {
+        JsonObject user = request.requireUser();
+        JsonObject coupon = coupon(request, request.param("ticket_id"));
+        int points = Rows.integer(user, "integral");
+        if (Rows.integer(coupon, "send_type") != 3 || points < Rows.integer(coupon, "integral")) {
+            throw new ApiException(1, Rows.integer(coupon, "send_type") != 3 ? "该优惠券不能兑换" : "积分不足");
+        }
+        giveCoupon(request.store(), user, coupon);
+        user.addProperty("integral", String.valueOf(points - Rows.integer(coupon, "integral")));
+        return Reply.ok("兑换成功", new JsonObject());
+    }
+
+    private static JsonObject coupon(ShopRequest request, String id) {
+        JsonObject coupon = request.store().find("coupons", id);
+        if (coupon == null || Rows.longValue(coupon, "useendtime") <= Rows.now()) {
+            throw new ApiException(1, "优惠券已失效");
+        }
+        return coupon;
+    }
+
+    private static void giveCoupon(Store store, JsonObject user, JsonObject coupon) {
+        for (JsonObject owned : store.where("user_coupons", "user_id", Rows.str(user, "id"))) {
+            if (Rows.str(owned, "coupon_id").equals(Rows.str(coupon, "id"))) {
+                throw new ApiException(1, "您已领取过该优惠券");
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", Rows.integer(user, "id"));
+        row.addProperty("coupon_id", Rows.integer(coupon, "id"));
+        row.addProperty("status", 0);
+        row.addProperty("createtime", Rows.now());
+        store.insert("user_coupons", row);
     }
 
     /**

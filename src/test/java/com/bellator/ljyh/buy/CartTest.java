@@ -88,6 +88,24 @@ public class CartTest {
     }
 
     @Test
+    public void couponsAreReceivedOrExchangedForPointsFromACartRow() {
+        TestShop.login("13800000001");
+        store.delete("user_coupons", "1");
+        Activity main = openCart();
+        Screens.tap(list(main), "领券");
+        assertTrue(Screens.texts(Screens.dialog()).containsAll(Arrays.asList("全场满99减10", "立即领取", "200积分兑券")));
+        Screens.tap(Screens.dialog(), "立即领取");
+        assertEquals("优惠券领取成功!", ShadowToast.getTextOfLatestToast());
+        Screens.tap(list(main), "领券");
+        Screens.tap(Screens.dialog(), "200积分兑券");
+        Screens.tap(Screens.dialog(), "确定");
+        assertEquals("优惠券兑换成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("1", "3"), Arrays.asList(Rows.str(store.table("user_coupons").get(2), "coupon_id"),
+                Rows.str(store.table("user_coupons").get(3), "coupon_id")));
+        assertEquals("1000", Rows.str(store.find("users", "1"), "integral"));
+    }
+
+    @Test
     public void guestTappingTheCartTabGoesToLogin() {
         assertEquals(LoginActivity.class, TestShop.follow(openCart()).getClass());
     }
