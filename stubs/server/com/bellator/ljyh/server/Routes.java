@@ -19,6 +19,7 @@ final class Routes {
         LeaderTeamRoutes.register(router);
         LeaderEarningsRoutes.register(router);
         WithdrawalRoutes.register(router);
+        BuyRoutes.register(router);
         return router;
     }
 }
