@@ -24,7 +24,6 @@ final class BrowseRoutes {
         router.add("index/clickHotSearch", BrowseRoutes::clickHotWord);
         router.add("index/specialGoods", BrowseRoutes::specialGoods);
         router.add("api/v7_2/goods/new_user_goods_list", BrowseRoutes::newUserGoods);
-        router.add("goods/returnGroup", BrowseRoutes::returnGroup);
     }
 
     /**
@@ -116,27 +115,6 @@ final class BrowseRoutes {
         JsonObject data = new JsonObject();
         data.add("new_user_goods_list", list);
         return Reply.ok(data);
-    }
-
-    /** goods/returnGroup → RetEntity：登录用户为售罄商品 goods_id 申请返团（group_returns 记一行，重复申请不再记）。 */
-    static JsonObject returnGroup(ShopRequest request) {
-        Store store = request.store();
-        JsonObject user = request.requireUser();
-        JsonObject goods = store.find("goods", request.param("goods_id"));
-        if (goods == null) {
-            throw new ApiException(1, "商品不存在");
-        }
-        for (JsonObject row : store.where("group_returns", "user_id", Rows.str(user, "id"))) {
-            if (Rows.str(row, "goods_id").equals(Rows.str(goods, "id"))) {
-                return Reply.ok("已申请", null);
-            }
-        }
-        JsonObject row = new JsonObject();
-        row.addProperty("user_id", Rows.str(user, "id"));
-        row.addProperty("goods_id", Rows.str(goods, "id"));
-        row.addProperty("createtime", Rows.now());
-        store.insert("group_returns", row);
-        return Reply.ok("申请成功", null);
     }
 
     /** 一行（专题广告或活动）的 goods_ids 里在售的商品，按 goods_ids 的次序。 */

@@ -177,7 +177,7 @@ final class BuyRoutes {
     }
 
     /**
-     * goods/returnGroup：申请返团 / 到货通知。记下申请（restock_requests），购物车里这件商品（给了 spec_id
+     * goods/returnGroup：申请返团 / 到货通知。记下申请（group_returns），购物车里这件商品（给了 spec_id
      * 时只是这个规格）的行标为已申请。需登录。
      */
     static JsonObject returnGroup(ShopRequest request) {
@@ -191,7 +191,7 @@ final class BuyRoutes {
             row.addProperty("goods_id", Rows.integer(goods, "id"));
             row.addProperty("spec_id", specId == null ? "0" : specId);
             row.addProperty("createtime", Rows.now());
-            store.insert("restock_requests", row);
+            store.insert("group_returns", row);
         }
         for (JsonObject cart : store.where("carts", "user_id", Rows.str(user, "id"))) {
             if (Rows.str(cart, "goods_id").equals(Rows.str(goods, "id")) && (specId == null || specId.equals(Rows.str(cart, "spec_id")))) {
@@ -948,7 +948,7 @@ final class BuyRoutes {
     }
 
     private static boolean subscribed(Store store, JsonObject user, JsonObject goods) {
-        for (JsonObject row : store.where("restock_requests", "user_id", Rows.str(user, "id"))) {
+        for (JsonObject row : store.where("group_returns", "user_id", Rows.str(user, "id"))) {
             if (Rows.str(row, "goods_id").equals(Rows.str(goods, "id"))) {
                 return true;
             }

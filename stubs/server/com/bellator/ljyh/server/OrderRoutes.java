@@ -7,10 +7,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -43,7 +39,6 @@ final class OrderRoutes {
     /** 可以填写（或改）退货物流的工单状态。 */
     private static final Set<Integer> SENDABLE = new HashSet<>(Arrays.asList(1, 2, 3));
     private static final int ALL = 200;
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private OrderRoutes() {
     }
@@ -58,7 +53,6 @@ final class OrderRoutes {
         router.add("api/v7_2/order/finish_order", OrderRoutes::finishOrder);
         router.add("api/v7_2/order/get_wuliu_list", OrderRoutes::logistics);
         // 结算页付款也用这个接口
-        addIfAbsent(router, "apppayrequest/sqpay", OrderRoutes::payRequest);
         router.add("work/workList", OrderRoutes::workList);
         router.add("work/detail", OrderRoutes::workDetail);
         router.add("work/cancelWork", OrderRoutes::cancelWork);
@@ -182,41 +176,6 @@ final class OrderRoutes {
         data.addProperty("deliver_name", Rows.str(express, "company"));
         data.addProperty("deliver_sn", Rows.str(express, "sn"));
         data.add("deliver", deliver);
-        return Reply.ok(data);
-    }
-
-    /**
-     * apppayrequest/sqpay → GsPayBean：为待付款的订单（orderids，逗号分隔）向微信下单，返回调起微信支付的
-     * 参数。只接微信（pay_type 4）；订单不会因此变成已支付。
-     */
-    static JsonObject payRequest(ShopRequest request) {
-        String ids = request.param("orderids");
-        if (ids == null || ids.trim().isEmpty()) {
-            throw new ApiException(1, "订单不存在");
-        }
-        StringBuilder sns = new StringBuilder();
-        for (String id : ids.split(",")) {
-            JsonObject order = ownOrder(request, id.trim());
-            if (Rows.integer(order, "status") != 0) {
-                throw new ApiException(1, "订单已支付或已取消，请刷新后查看");
-            }
-            sns.append(sns.length() == 0 ? "" : ",").append(Rows.str(order, "order_sn"));
-        }
-        if (request.intParam("pay_type", 0) != 4) {
-            throw new ApiException(1, "暂不支持该支付方式");
-        }
-        JsonObject config = request.store().config();
-        long now = Rows.now();
-        JsonObject data = new JsonObject();
-        data.addProperty("pay_type", 4);
-        data.addProperty("payment_id", sns.toString());
-        data.addProperty("appid", config.has("wx_appid") ? Rows.str(config, "wx_appid") : "");
-        data.addProperty("partnerid", config.has("wx_mch_id") ? Rows.str(config, "wx_mch_id") : "");
-        data.addProperty("prepayid", "wx" + now + Math.abs(sns.toString().hashCode()));
-        data.addProperty("noncestr", Long.toHexString(RANDOM.nextLong()));
-        data.addProperty("timestamp", String.valueOf(now));
-        data.addProperty("packageX", "Sign=WXPay");
-        data.addProperty("sign", sha1(Rows.str(data, "prepayid") + Rows.str(data, "noncestr") + now));
         return Reply.ok(data);
     }
 
@@ -798,17 +757,5 @@ final class OrderRoutes {
 
     private static String time(long epochSeconds) {
         return Instant.ofEpochSecond(epochSeconds).atZone(ZoneId.systemDefault()).format(TIME);
-    }
-
-    private static String sha1(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
