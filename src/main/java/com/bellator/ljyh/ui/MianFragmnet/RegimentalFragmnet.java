@@ -40,6 +40,7 @@ import com.bellator.ljyh.ui.RegimentalCommander.activity.ProfitActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.ShopMgActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.SourceMaterialFxActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.SyDetails;
+import com.bellator.ljyh.ui.RegimentalCommander.activity.TaskActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.TeamActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.RegimentalShopAd;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GradeJudgmentBean;
@@ -294,7 +295,7 @@ public class RegimentalFragmnet extends BaseUiFragment<RegimentalView, Regimenta
     @OnClick({R.id.btcopy, R.id.btsiginin, R.id.bttixian, R.id.ivQRcode, R.id.ivcopy, R.id.ivgg, R.id.rlgg,
             R.id.llyue, R.id.rlCustomer, R.id.rlPreferenceCode, R.id.rlProfit, R.id.llmonthsy, R.id.lltodaysy, R.id.rlfacialmask
             , R.id.rlteam, R.id.rlintegral, R.id.rlqd, R.id.rlshop, R.id.rlteamjihuo, R.id.rlshopxx, R.id.lldai
-            , R.id.rlshoshezhi, R.id.rldjq, R.id.rlsucai, R.id.llljdz})
+            , R.id.rlshoshezhi, R.id.rldjq, R.id.rlsucai, R.id.llljdz, R.id.rltask})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivgg:
@@ -305,6 +306,9 @@ public class RegimentalFragmnet extends BaseUiFragment<RegimentalView, Regimenta
                 break;
             case R.id.rldjq:
                 startActivity(new Intent(base, CashCoupon.class));
+                break;
+            case R.id.rltask:
+                startActivity(new Intent(base, TaskActivity.class));
                 break;
             case R.id.rlsucai:
                 startActivity(new Intent(base, SourceMaterialFxActivity.class));

@@ -298,7 +298,7 @@ public class Giftactivities extends MVPBaseActivity<NullView, AAAPresentr> imple
                         tvphotofx.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-
+                                showCommentDialog();
                             }
                         });
                         tvwechat.setOnClickListener(new View.OnClickListener() {

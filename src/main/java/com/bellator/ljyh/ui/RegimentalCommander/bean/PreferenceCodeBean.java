@@ -1,7 +1,7 @@
 package com.bellator.ljyh.ui.RegimentalCommander.bean;
 
 /**
- * One row of the preference code list: the code text and whether it can still be used.
+ * One row of the preference code list: the code text and whether it has been used.
  */
 public class PreferenceCodeBean {
 

@@ -1,0 +1,118 @@
+package com.bellator.ljyh.welfare;
+
+import static com.bellator.ljyh.welfare.Welfare.assertRun;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.bellator.ljyh.R;
+import com.bellator.ljyh.TestShop;
+import com.bellator.ljyh.server.Rows;
+import com.bellator.ljyh.server.Store;
+import com.bellator.ljyh.ui.Home.activity.BannderDetailsActivity;
+import com.bellator.ljyh.ui.MianFragmnet.RegimentalFragmnet;
+import com.bellator.ljyh.ui.RegimentalCommander.activity.CashCoupon;
+import com.bellator.ljyh.ui.RegimentalCommander.activity.PreferenceCodeActivity;
+import com.bellator.ljyh.ui.RegimentalCommander.activity.TaskActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The leader home's coupon task, cash coupons and their records, the task centre and preference codes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class LeaderHomeTest {
+
+    private Store store;
+
+    @Before
+    public void setUp() {
+        store = Welfare.start();
+    }
+
+    @Test
+    public void cashCouponsTheirTaskAndRecords() {
+        TestShop.login("13800000001");
+        FragmentActivity home = Welfare.host(new RegimentalFragmnet());
+        // orders 5002 and 5003 were paid in this month's task: 8 of 10 to go; 30.00 to spend
+        assertRun(Welfare.shown(home), "代金券", "30.00元", "再支付8个订单，奖励50.00元代金券");
+        assertEquals(2, ((ProgressBar) home.findViewById(R.id.pbarStock)).getProgress());
+
+        Welfare.tap(home.findViewById(R.id.rldjq));
+        Activity cash = Welfare.follow(home);
+        assertEquals(CashCoupon.class, cash.getClass());
+        assertRun(Welfare.shown(cash), "累计获得(元)|40.00|待发放(元)|50.00|代金券可用时间：", "活动时间:", "活动规则",
+                "再支付8个订单，奖50.00元代金券|可用代金券(元)|30.00|收入记录|支出记录");
+        ViewPager pages = cash.findViewById(R.id.vp_main_view);
+        assertRun(Welfare.page(pages), "总计10单，获得|50.00", "未结算", "发放日期:", "总计8单，获得|40.00", "已结算",
+                "总计3单,|没有收入记录", "已取消");
+        Welfare.tap(cash.findViewById(R.id.zcjlu));
+        assertRun(Welfare.page(pages), "售后扣除|-2.00", "购买商品|-8.00");
+
+        Welfare.tap(cash, "活动规则");
+        Intent rule = Welfare.started(cash);
+        assertEquals(BannderDetailsActivity.class.getName(), rule.getComponent().getClassName());
+        assertEquals("https://mall.shopapp.example/pages/cash_coupon/rule", rule.getStringExtra("url"));
+    }
+
+    @Test
+    public void theTaskCentre() {
+        TestShop.login("13800000001");
+        FragmentActivity home = Welfare.host(new RegimentalFragmnet());
+        Welfare.tap(home.findViewById(R.id.rltask));
+        Activity tasks = Welfare.follow(home);
+        assertEquals(TaskActivity.class, tasks.getClass());
+        assertEquals("任务领取|暂无可领取的任务", Welfare.shown(tasks));
+    }
+
+    @Test
+    public void preferenceCodes() {
+        TestShop.login("13800000001");
+        FragmentActivity home = Welfare.host(new RegimentalFragmnet());
+        Welfare.tap(home.findViewById(R.id.rlPreferenceCode));
+        Activity codes = Welfare.follow(home);
+        assertEquals(PreferenceCodeActivity.class, codes.getClass());
+        assertRun(Welfare.shown(codes), "优惠码：32WDQ89213|已使用|优惠码：32WDQ89213|未使用|优惠码：32WDQ89213|已使用");
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    @Test
+    public void theTaskCountsOrdersPaidInItsMonthAndNotRefunded() {
+        TestShop.login("13800000001");
+        JsonObject unpaid = store.find("orders", "5001");
+        unpaid.addProperty("status", 2);
+        unpaid.addProperty("paytime", Rows.now());
+        store.find("orders", "5002").addProperty("refund_status", 1);
+        Activity cash = Welfare.open(CashCoupon.class, new Intent());
+        assertTrue(Welfare.shown(cash), Welfare.shown(cash).contains("再支付8个订单，奖50.00元代金券"));
+
+        store.find("orders", "5002").addProperty("refund_status", 0);
+        FragmentActivity home = Welfare.host(new RegimentalFragmnet());
+        assertTrue(Welfare.shown(home).contains("再支付7个订单，奖励50.00元代金券"));
+        assertEquals(3, ((ProgressBar) home.findViewById(R.id.pbarStock)).getProgress());
+    }
+
+    @Test
+    public void aMemberHasNoCashCoupons() {
+        TestShop.login("13800000003");
+        FragmentActivity home = Welfare.host(new RegimentalFragmnet());
+        assertEquals(View.GONE, home.findViewById(R.id.rldjq).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.lljd).getVisibility());
+
+        Activity cash = Welfare.open(CashCoupon.class, new Intent());
+        assertEquals("您还不是团长，成为团长后才能查看", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((android.widget.TextView) cash.findViewById(R.id.kuser)).getText().toString());
+    }
+}
