@@ -45,9 +45,9 @@ final class LeaderCouponRoutes {
         router.add("api/v7_2/ShareLog/sign_log_list", LeaderCouponRoutes::signDays);
         router.add("api/v7_2/goods/head_goods_list", LeaderCouponRoutes::exchangeGoods);
         router.add("RecruitActivities/redEnvelopesLog", LeaderCouponRoutes::redEnvelopes);
-        // 产品推广奖励页（收益区）也读这两个接口
+        router.add("api/v7_2/member/hot_goods_list", LeaderCouponRoutes::hotGoods);
+        // 产品推广奖励页（收益区）也读这个接口
         addIfAbsent(router, "api/v7_2/ShareLog/tg_order_list", LeaderCouponRoutes::exchangeOrders);
-        addIfAbsent(router, "api/v7_2/member/hot_goods_list", LeaderCouponRoutes::hotGoods);
     }
 
     private static void addIfAbsent(Router router, String path, Route route) {

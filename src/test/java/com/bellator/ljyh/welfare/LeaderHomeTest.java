@@ -45,7 +45,7 @@ public class LeaderHomeTest {
     public void cashCouponsTheirTaskAndRecords() {
         TestShop.login("13800000001");
         FragmentActivity home = Welfare.host(new RegimentalFragmnet());
-        // orders 5002 and 5003 were paid in this month's task: 8 of 10 to go; 30.00 to spend
+        // orders 5002 and 5003 were paid in the running task: 8 of 10 to go; 30.00 to spend
         assertRun(Welfare.shown(home), "代金券", "30.00元", "再支付8个订单，奖励50.00元代金券");
         assertEquals(2, ((ProgressBar) home.findViewById(R.id.pbarStock)).getProgress());
 
@@ -89,7 +89,7 @@ public class LeaderHomeTest {
     // ------------------------------------------------------------------ rules
 
     @Test
-    public void theTaskCountsOrdersPaidInItsMonthAndNotRefunded() {
+    public void theTaskCountsOrdersPaidInItsPeriodAndNotRefunded() {
         TestShop.login("13800000001");
         JsonObject unpaid = store.find("orders", "5001");
         unpaid.addProperty("status", 2);

@@ -11,7 +11,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.TestShop;
@@ -133,7 +132,8 @@ public class PointsTest {
         // signed in meanwhile on the leader home; this page still offers to sign in
         FragmentActivity home = Welfare.host(new RegimentalFragmnet());
         Welfare.tap(home.findViewById(R.id.btsiginin));
-        assertEquals("已签到", ((TextView) home.findViewById(R.id.btsiginin)).getText().toString());
+        assertEquals(3, store.table("signs").size());
+        assertTrue(Welfare.texts(Welfare.dialog()).contains("积分兑换说明"));
 
         Welfare.tap(points.findViewById(R.id.tvqd));
         assertEquals("今天已经签过到了，明天再来吧", ShadowToast.getTextOfLatestToast());
