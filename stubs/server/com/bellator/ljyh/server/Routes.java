@@ -20,6 +20,7 @@ final class Routes {
         LeaderEarningsRoutes.register(router);
         WithdrawalRoutes.register(router);
         BuyRoutes.register(router);
+        LeaderCouponRoutes.register(router);
         return router;
     }
 }
