@@ -47,13 +47,7 @@ final class LeaderCouponRoutes {
         router.add("RecruitActivities/redEnvelopesLog", LeaderCouponRoutes::redEnvelopes);
         router.add("api/v7_2/member/hot_goods_list", LeaderCouponRoutes::hotGoods);
         // 产品推广奖励页（收益区）也读这个接口
-        addIfAbsent(router, "api/v7_2/ShareLog/tg_order_list", LeaderCouponRoutes::exchangeOrders);
-    }
-
-    private static void addIfAbsent(Router router, String path, Route route) {
-        if (router.find(path) == null) {
-            router.add(path, route);
-        }
+        router.add("api/v7_2/ShareLog/tg_order_list", LeaderCouponRoutes::exchangeOrders);
     }
 
     // ------------------------------------------------------------------ 代金券

@@ -58,10 +58,6 @@ final class LeaderEarningsRoutes {
         router.add("api/v7_2/member/goods_sales_list", LeaderEarningsRoutes::goodsSales);
         router.add("api/v7_2/LeaderCore/goods_sales_list", LeaderEarningsRoutes::goodsCommissions);
         router.add("api/v7_2/Share_log/tg_reward", LeaderEarningsRoutes::promotionReward);
-        // 积分兑换记录也读这个接口
-        if (router.find("api/v7_2/ShareLog/tg_order_list") == null) {
-            router.add("api/v7_2/ShareLog/tg_order_list", LeaderEarningsRoutes::promotionOrders);
-        }
     }
 
     // ---------------------------------------------------------------- 收益总览与明细
@@ -364,29 +360,6 @@ final class LeaderEarningsRoutes {
         JsonObject data = new JsonObject();
         data.add("tg_reward", tg);
         data.add("goods_info", info);
-        return Reply.ok(data);
-    }
-
-    /** ShareLog/tg_order_list → GsPromotionCollection：本人领取奖励的订单（表 tg_orders），新的在前。 */
-    static JsonObject promotionOrders(ShopRequest request) {
-        JsonObject user = request.requireUser();
-        Store store = request.store();
-        List<JsonObject> claims = store.where("tg_orders", "user_id", Rows.str(user, "id"));
-        claims.sort(Comparator.comparingLong((JsonObject claim) -> Rows.longValue(claim, "createtime")).reversed());
-        JsonArray list = new JsonArray();
-        for (JsonObject claim : request.page(claims, 10)) {
-            JsonObject goods = store.find("goods", Rows.str(claim, "goods_id"));
-            JsonObject row = new JsonObject();
-            row.addProperty("id", Rows.integer(claim, "id"));
-            row.addProperty("order_sn", Rows.str(claim, "order_sn"));
-            row.addProperty("title", goods == null ? "" : Rows.str(goods, "title"));
-            row.addProperty("zt_thumb", goods == null ? "" : Rows.str(goods, "zt_thumb"));
-            row.addProperty("total", Rows.integer(claim, "total"));
-            row.addProperty("createtime", time(Rows.longValue(claim, "createtime")));
-            list.add(row);
-        }
-        JsonObject data = new JsonObject();
-        data.add("order_list", list);
         return Reply.ok(data);
     }
 
