@@ -14,6 +14,7 @@ import com.bellator.ljyh.server.Rows;
 import com.bellator.ljyh.server.Store;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
 import com.bellator.ljyh.ui.Activity.MainActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** The cart tab: the list by supplier, selection and totals, quantities, delete, invalid goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,8 +102,9 @@ public class CartTest {
         Screens.tap(Screens.dialog(), "200积分兑券");
         Screens.tap(Screens.dialog(), "确定");
         assertEquals("优惠券兑换成功!", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("1", "3"), Arrays.asList(Rows.str(store.table("user_coupons").get(2), "coupon_id"),
-                Rows.str(store.table("user_coupons").get(3), "coupon_id")));
+        List<JsonObject> rows = store.table("user_coupons");
+        assertEquals(Arrays.asList("1", "3"), Arrays.asList(Rows.str(rows.get(rows.size() - 2), "coupon_id"),
+                Rows.str(rows.get(rows.size() - 1), "coupon_id")));
         assertEquals("1000", Rows.str(store.find("users", "1"), "integral"));
     }
 

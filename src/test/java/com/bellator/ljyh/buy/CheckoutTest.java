@@ -176,7 +176,7 @@ public class CheckoutTest {
         Activity noAddress = Screens.open(OrderSettlementActivity.class, "gids", "102_0_1_0");
         Screens.tap(noAddress, R.id.tvOrderQrTijao);
         assertEquals("请选择收货地址!", ShadowToast.getTextOfLatestToast());
-        assertEquals(6, store.table("orders").size());
+        assertEquals(14, store.table("orders").size());
 
         TestShop.login("13800000001");
         Activity balance = Screens.open(OrderSettlementActivity.class, "gids", "107_0_1_0");

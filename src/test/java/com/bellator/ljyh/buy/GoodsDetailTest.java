@@ -51,7 +51,7 @@ public class GoodsDetailTest {
 
         Screens.tap(detail.findViewById(R.id.ctbGoodsView), "购买记录");
         View records = detail.findViewById(R.id.lvbuy);
-        assertEquals(Arrays.asList("李****", "1"), Screens.texts(records).subList(0, 2));
+        assertEquals(Arrays.asList("钱****", "2"), Screens.texts(records).subList(0, 2));
     }
 
     @Test

@@ -38,8 +38,8 @@ import java.time.YearMonth;
 import java.util.Arrays;
 
 /**
- * The team seen from the leader 李团长: 王红 and 赵阿姨 invited by him, 张三 by 王红. Revenue per member
- * and period, a member's own earnings, the team and management earnings by month down to their
+ * The team seen from the leader 李团长: 王红, 赵阿姨 and the leader area's users 101-123 invited by him
+ * (21 in all, lists show the first 10), 张三 by 王红. Revenue per member and period, a member's own earnings, the team and management earnings by month down to their
  * orders, and the goods sold and their commissions.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +56,9 @@ public class TeamStatsTest {
         Ui.tap(revenue, R.id.llzj);
         View total = Ui.page(revenue, RevenuestatisticsFm.class, 2);
         ListView members = total.findViewById(R.id.lvtj);
-        assertEquals(3, Ui.count(members));
+        assertEquals(10, Ui.count(members));
         assertEquals("[王红, (团长), Tel:13800000002, ￥51.60, 销售额:￥51.60, 佣金收入:￥5.00]", Ui.row(members, 0).toString());
-        assertEquals("[张三, Tel:13800000003, ￥35.80, 销售额:￥35.80, 佣金收入:￥3.00]", Ui.row(members, 2).toString());
+        assertEquals("[赵阿姨, Tel:13800000004, ￥227.00, 销售额:￥227.00, 佣金收入:￥20.00]", Ui.row(members, 1).toString());
 
         Activity wang = Ui.tapRow(revenue, members, 0);
         assertEquals(Incomedetails.class, wang.getClass());
@@ -71,7 +71,7 @@ public class TeamStatsTest {
         Ui.type(total, R.id.etSearchContent, "0003");
         Ui.tap(revenue, total.findViewById(R.id.llSearch));
         assertEquals(1, Ui.count(members));
-        assertTrue(Ui.row(members, 0).contains("张三"));
+        assertEquals("[张三, Tel:13800000003, ￥35.80, 销售额:￥35.80, 佣金收入:￥3.00]", Ui.row(members, 0).toString());
     }
 
     @Test
@@ -79,10 +79,10 @@ public class TeamStatsTest {
         Activity details = Ui.open(NewIncomedetails.class, null);
         Ui.tap(details, R.id.teamsy);
         View team = Ui.page(details, TeamShouYiFlm.class, 0);
-        assertEquals(Arrays.asList("3", "3", "28.00"), Arrays.asList(Ui.text(team, R.id.teamnum),
+        assertEquals(Arrays.asList("21", "8", "28.00"), Arrays.asList(Ui.text(team, R.id.teamnum),
                 Ui.text(team, R.id.teamorder), Ui.text(team, R.id.teamsy)));
         ListView members = team.findViewById(R.id.lvtteamsy);
-        assertEquals(3, Ui.count(members));
+        assertEquals(10, Ui.count(members));
 
         Activity wang = Ui.tapRow(details, members, 0);
         assertEquals(NewTeamSyDetail.class, wang.getClass());

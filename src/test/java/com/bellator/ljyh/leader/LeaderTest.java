@@ -160,7 +160,7 @@ public class LeaderTest {
         assertAfter(pageTexts(customers.findViewById(R.id.vp_main_view)), "赵阿姨", "￥69.00", "钱秀英", "￥59.80");
         click(customers, R.id.llcustomer);
         ViewPager pager = customers.findViewById(R.id.vp_main_view);
-        assertAfter(pageTexts(pager), "赵阿姨", "￥158.00", "钱秀英", "￥119.70", "周建国", "￥45.00");
+        assertAfter(pageTexts(pager), "赵阿姨", "￥227.00", "钱秀英", "￥119.70", "周建国", "￥45.00");
 
         AdapterView<?> rows = page(pager).getView().findViewById(R.id.lvcustomer);
         rows.performItemClick(rows.getChildAt(1), 1, 1);

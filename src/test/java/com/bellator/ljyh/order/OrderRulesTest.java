@@ -45,8 +45,8 @@ public class OrderRulesTest {
         assertEquals("订单当前状态不能取消", Api.refusal(ticket, "Order/cancelOrder", "id", "5003"));
         assertEquals("订单当前状态不能确认收货", Api.refusal(ticket, "Order/finishOrder", "id", "5001"));
         assertEquals("订单不存在", Api.refusal(ticket, "order/order_detail", "id", "5006"));
-        assertEquals("订单已支付或已取消，请刷新后查看", Api.refusal(ticket, "apppayrequest/sqpay", "orderids", "5002", "pay_type", "4"));
-        assertEquals("暂不支持该支付方式", Api.refusal(ticket, "apppayrequest/sqpay", "orderids", "5001", "pay_type", "1"));
+        assertEquals("订单已支付或已关闭", Api.refusal(ticket, "apppayrequest/sqpay", "orderids", "5002", "pay_type", "4"));
+        assertEquals("暂不支持该支付方式，请选择微信支付", Api.refusal(ticket, "apppayrequest/sqpay", "orderids", "5001", "pay_type", "1"));
         assertEquals("该订单当前不能申请退款", Api.refusal(ticket, "AfterSales/refundOrderPs", "order_id", "5003", "content", "x"));
 
         // a cancelled order leaves the lists and the unpaid count; its detail says so
