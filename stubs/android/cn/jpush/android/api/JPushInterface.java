@@ -1,5 +1,6 @@
 // Stand-in for the JPush SDK (cn.jiguang.sdk:jpush), a host service: no push server is reachable
-// from this build, so aliases are only logged and no push ever arrives.
+// from this build, so aliases are only logged; a push arrives only when a test hands it to
+// cn.jpush.android.service.PushDelivery.
 package cn.jpush.android.api;
 
 import android.content.Context;
