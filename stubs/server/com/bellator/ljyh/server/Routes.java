@@ -17,6 +17,7 @@ final class Routes {
         BrowseRoutes.register(router);
         MyRoutes.register(router);
         LeaderTeamRoutes.register(router);
+        GroupRoutes.register(router);
         return router;
     }
 }

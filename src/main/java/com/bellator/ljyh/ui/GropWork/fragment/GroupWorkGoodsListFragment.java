@@ -27,8 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.List;
 
 /**
- * Paged list of group-buy goods. Only a refresh fetches data, because load-more just closes its
- * indicator.
+ * Paged list of group-buy goods: a refresh loads page 1, load-more the next page.
  */
 public class GroupWorkGoodsListFragment extends BaseUiFragment<NullView, AAAPresentr> implements NullView {
 
@@ -71,9 +70,8 @@ public class GroupWorkGoodsListFragment extends BaseUiFragment<NullView, AAAPres
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more only ends the spinner and never changes page, so only page 1 is ever
-                // requested.
-                mRefreshLayout.finishLoadMore();
+                page++;
+                getGroupWorkGoodsList();
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

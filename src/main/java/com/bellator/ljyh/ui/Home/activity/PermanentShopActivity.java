@@ -77,7 +77,9 @@ public class PermanentShopActivity extends MVPBaseActivity<NullView, AAAPresentr
         lvpermanent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(new Intent(base,AssembleGoodsDetailsActivity.class));
+                startActivity(new Intent(base,AssembleGoodsDetailsActivity.class)
+                        .putExtra("goodsId", permanentAd.getItem(position).getId())
+                        .putExtra("type", permanentAd.getItem(position).getType()));
             }
         });
 

@@ -1,0 +1,109 @@
+package com.bellator.ljyh.group;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.bellator.ljyh.R;
+import com.bellator.ljyh.TestShop;
+import com.bellator.ljyh.ui.GropWork.fragment.GroupWorkGoodsListFragment;
+import com.bellator.ljyh.ui.Home.activity.AssembleGoodsDetailsActivity;
+import com.bellator.ljyh.ui.Home.activity.GoodsDetailsActivity;
+import com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity;
+import com.bellator.ljyh.ui.Home.activity.PermanentShopActivity;
+import com.bellator.ljyh.ui.Home.flm.PurchaserecordPtFlm;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The group goods: the group-buy tab's list, a group goods page, and starting or joining a group from it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1500dp")
+public class GroupGoodsTest {
+
+    @Before
+    public void setUp() {
+        Screens.fresh();
+    }
+
+    /** Job: the server turns the tab on; it lists the group goods ten at a time, and an item opens its goods page. */
+    @Test
+    public void groupTabListsGroupGoodsPageByPage() {
+        Activity main = Screens.main();
+        Screens.tap(main, "趣拼团");
+        TestShop.advance(300);
+        View list = Screens.fragment(main, GroupWorkGoodsListFragment.class).getView();
+        RecyclerView goods = list.findViewById(R.id.rvGroupWork);
+        assertEquals(10, goods.getAdapter().getItemCount());
+        List<String> first = Screens.texts(goods.getChildAt(0));
+        assertTrue(first.toString(), first.containsAll(asList("巴西进口冰鲜牛腩 1kg", "3人成团", "累计参与：128", "49.90", "¥69.90", "去拼团")));
+
+        Screens.loadMore(list);
+        // the twelfth is off the shelf
+        assertEquals(11, goods.getAdapter().getItemCount());
+        assertTrue(Screens.texts(list).contains("~没有更多的商品了~"));
+
+        Screens.tap(goods.getChildAt(0), "去拼团");
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("801", opened.getStringExtra("goodsId"));
+        assertEquals(8, opened.getIntExtra("type", 0));
+
+        TestShop.server().store().config().addProperty("show_group", 0);
+        assertFalse(Screens.texts(Screens.main()).contains("趣拼团"));
+    }
+
+    /**
+     * Job: a group goods page from the group goods grid, its buyers, and its group buttons: the buyer's own
+     * open group is joined again with its group id, other goods start a group; both go to the checkout.
+     */
+    @Test
+    public void groupGoodsPageJoinsOrStartsAGroup() {
+        TestShop.login(Screens.BUYER);
+        Activity grid = TestShop.open(PermanentShopActivity.class, Screens.intent(PermanentShopActivity.class).putExtra("title", "拼团商品"));
+        assertTrue(Screens.texts(grid).containsAll(asList("拼团商品", "巴西进口冰鲜牛腩 1kg", "￥39.90", "已售128份")));
+        Screens.tap(grid, "巴西进口冰鲜牛腩 1kg");
+        Activity page = TestShop.follow(grid);
+        assertEquals(AssembleGoodsDetailsActivity.class, page.getClass());
+        List<String> shown = Screens.texts(page);
+        assertTrue(shown.toString(), shown.containsAll(asList("我的团", "￥39.90", "差1件成团，邀请好友", "巴西进口冰鲜牛腩 1kg", "库存:60袋")));
+        assertFalse(shown.contains("发起拼团"));
+
+        Screens.tap(page, "购买记录");
+        TestShop.advance(300);
+        List<String> buyers = Screens.texts(Screens.fragment(page, PurchaserecordPtFlm.class).getView());
+        assertTrue(buyers.toString(), buyers.containsAll(asList("2", "李****", "孙****")));
+
+        Screens.tap(page, "我的团");
+        Screens.tap(page, "立即购买");
+        Intent checkout = shadowOf(page).getNextStartedActivity();
+        assertEquals(OrderSettlementActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("801_0_1_8", checkout.getStringExtra("gids"));
+        assertEquals("3", checkout.getStringExtra("pt_type"));
+        assertEquals("9001", checkout.getStringExtra("group_id"));
+
+        Screens.tap(grid, "五常稻花香大米 10斤");
+        page = TestShop.follow(grid);
+        shown = Screens.texts(page);
+        assertTrue(shown.toString(), shown.containsAll(asList("￥69.90", "单独购买", "￥49.90", "发起拼团")));
+        Screens.tap(page, "发起拼团");
+        Screens.tap(page, "立即购买");
+        checkout = shadowOf(page).getNextStartedActivity();
+        assertEquals("806_0_1_8", checkout.getStringExtra("gids"));
+        assertEquals("2", checkout.getStringExtra("pt_type"));
+        assertNull(checkout.getStringExtra("group_id"));
+    }
+}
