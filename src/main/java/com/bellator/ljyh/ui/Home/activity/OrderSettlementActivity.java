@@ -1230,7 +1230,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                 tools.logD("==========goodsid:" + gids);
             }
             if (!TextUtils.isEmpty(pt_type)) {
-                params.put(" group_buy_type", pt_type);
+                params.put("group_buy_type", pt_type);
             }
             if (!TextUtils.isEmpty(group_id)) {
                 params.put("group_id", group_id);
