@@ -21,6 +21,7 @@ final class Routes {
         WithdrawalRoutes.register(router);
         BuyRoutes.register(router);
         LeaderCouponRoutes.register(router);
+        GroupRoutes.register(router);
         return router;
     }
 }
