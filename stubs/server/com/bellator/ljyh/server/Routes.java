@@ -16,6 +16,7 @@ final class Routes {
         OrderRoutes.register(router);
         BrowseRoutes.register(router);
         MyRoutes.register(router);
+        MaterialRoutes.register(router);
         return router;
     }
 }

@@ -110,8 +110,8 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent mIntent = new Intent(base, SuCaiLookActivity.class);
-                // The viewer gets the whole detail object plus the tapped index.
-                mIntent.putExtra("imgs", gsSuaciDetail);
+                // The viewer gets the image URLs plus the tapped index.
+                mIntent.putStringArrayListExtra("imgs", (ArrayList<String>) gsSuaciDetail.getData().getThumb());
                 mIntent.putExtra("position", position);
                 startActivity(mIntent);
             }

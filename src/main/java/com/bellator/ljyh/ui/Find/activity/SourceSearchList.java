@@ -372,6 +372,8 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                         @Override
                         public void onSuCaiCopy(int i) {
                             copyPosition=i;
+                            registerForContextMenu(rv);
+                            openContextMenu(rv);
                         }
                     });
 

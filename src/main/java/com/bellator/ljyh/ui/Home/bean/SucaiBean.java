@@ -3,12 +3,15 @@ package com.bellator.ljyh.ui.Home.bean;
 import android.graphics.Bitmap;
 import java.io.File;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A share material of the material lists. listfile, dowlandvideo and imageBiamp are local files
- * and bitmaps for sharing, not server data: they are transient, so Gson skips them, and stay null
- * unless given.
+ * and bitmaps for sharing, not server data: they are transient, so Gson skips them. The screens
+ * add downloaded files and bitmaps to listfile and imageBiamp in place, so both start as empty
+ * lists (made on first use, as Gson builds the bean without a constructor); dowlandvideo stays
+ * null unless given.
  */
 public class SucaiBean {
 
@@ -77,6 +80,9 @@ public class SucaiBean {
     }
 
     public List<Bitmap> getImageBiamp() {
+        if (imageBiamp == null) {
+            imageBiamp = new ArrayList<>();
+        }
         return imageBiamp;
     }
 
@@ -125,6 +131,9 @@ public class SucaiBean {
     }
 
     public List<File> getListfile() {
+        if (listfile == null) {
+            listfile = new ArrayList<>();
+        }
         return listfile;
     }
 
