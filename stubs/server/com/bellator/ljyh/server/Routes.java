@@ -22,6 +22,7 @@ final class Routes {
         BuyRoutes.register(router);
         LeaderCouponRoutes.register(router);
         GroupRoutes.register(router);
+        MaterialRoutes.register(router);
         return router;
     }
 }
