@@ -220,7 +220,7 @@ final class BuyRoutes {
             throw new ApiException(1, Rows.integer(coupon, "send_type") != 3 ? "该优惠券不能兑换" : "积分不足");
         }
         giveCoupon(request.store(), user, coupon);
-        user.addProperty("integral", String.valueOf(points - Rows.integer(coupon, "integral")));
+        LeaderCouponRoutes.addPoints(request.store(), user, -Rows.integer(coupon, "integral"), "积分兑换 " + Rows.str(coupon, "title"));
         return Reply.ok("兑换成功", new JsonObject());
     }
 
@@ -307,20 +307,21 @@ final class BuyRoutes {
             JsonObject item = new JsonObject();
             item.addProperty("sup_id", group.getKey());
             item.addProperty("packge_name", Rows.str(supplier, "name") + " " + Rows.str(supplier, "packge_name"));
-            BigDecimal goodsTotal = total(group.getValue());
-            BigDecimal freight = freight(supplier, goodsTotal);
+            BigDecimal goodsTotal = order.exchange ? BigDecimal.ZERO : total(group.getValue());
+            BigDecimal freight = order.exchange ? BigDecimal.ZERO : freight(supplier, goodsTotal);
             JsonArray goods = new JsonArray();
             for (Line line : group.getValue()) {
                 JsonObject row = new JsonObject();
                 row.addProperty("title", Rows.str(line.goods, "title"));
                 row.addProperty("thumb", Rows.str(line.goods, "thumb"));
-                row.addProperty("type", Rows.str(line.goods, "type"));
+                // 兑换的行按积分商品（type 2）显示："¥ 0.00 + 600积分"
+                row.addProperty("type", order.exchange ? "2" : Rows.str(line.goods, "type"));
                 row.addProperty("unit", Rows.str(line.goods, "unit"));
-                row.addProperty("marketprice", Rows.str(line.spec, "marketprice"));
+                row.addProperty("marketprice", order.exchange ? "0.00" : Rows.str(line.spec, "marketprice"));
                 row.addProperty("amount", String.valueOf(line.amount));
                 row.addProperty("hasoption", line.goods.getAsJsonArray("specs").size() > 1 ? "1" : "0");
                 row.addProperty("dispatchprice", Rows.money(freight));
-                row.addProperty("integral", "0");
+                row.addProperty("integral", order.exchange ? Rows.str(line.exchange, "integral") : "0");
                 JsonObject option = new JsonObject();
                 option.addProperty("key_name", Rows.str(line.spec, "title"));
                 row.add("option", option);
@@ -373,7 +374,7 @@ final class BuyRoutes {
 
     /**
      * appconfirm/saveOrder → GsOrderSetx：按结算预览的同样算法下单，写进 orders（待付款），用掉所选优惠券和
-     * 代金券，删掉结算的购物车行。回新订单的 id。需登录。
+     * 代金券，删掉结算的购物车行；积分兑换（flag 3）的单记 flag 3 和所花积分，扣积分、记流水。回新订单的 id。需登录。
      */
     static JsonObject saveOrder(ShopRequest request) {
         Store store = request.store();
@@ -396,7 +397,7 @@ final class BuyRoutes {
             item.addProperty("title", Rows.str(line.goods, "title"));
             item.addProperty("spec_name", Rows.str(line.spec, "title"));
             item.addProperty("thumb", Rows.str(line.goods, "thumb"));
-            item.addProperty("price", Rows.str(line.spec, "marketprice"));
+            item.addProperty("price", order.exchange ? "0.00" : Rows.str(line.spec, "marketprice"));
             item.addProperty("amount", line.amount);
             goods.add(item);
         }
@@ -420,7 +421,20 @@ final class BuyRoutes {
         row.addProperty("money_pay", Rows.money(balance));
         row.addProperty("createtime", Rows.now());
         row.addProperty("paytime", 0);
+        if (order.exchange) {
+            row.addProperty("flag", 3);
+            row.addProperty("integral", order.points);
+        }
         store.insert("orders", row);
+        if (order.exchange) {
+            List<String> titles = new ArrayList<>();
+            for (Line line : order.lines) {
+                line.exchange.addProperty("total", Rows.integer(line.exchange, "total") - line.amount);
+                titles.add(Rows.str(line.goods, "title"));
+            }
+            LeaderCouponRoutes.addPoints(store, user, -order.points, "积分兑换 " + String.join("、", titles))
+                    .addProperty("order_id", Rows.integer(row, "id"));
+        }
 
         if (order.ticket != null) {
             order.ticket.addProperty("status", 1);
@@ -686,6 +700,7 @@ final class BuyRoutes {
         JsonObject goods;
         JsonObject spec;
         JsonObject cart;
+        JsonObject exchange;
         int amount;
 
         BigDecimal total() {
@@ -711,6 +726,8 @@ final class BuyRoutes {
         BigDecimal cash = BigDecimal.ZERO;
         BigDecimal price;
         JsonObject ticket;
+        boolean exchange;
+        int points;
     }
 
     private static Order order(ShopRequest request, JsonObject user) {
@@ -718,6 +735,11 @@ final class BuyRoutes {
         Order order = new Order();
         order.lines = lines(request, user);
         Map<String, List<Line>> groups = bySupplier(order.lines);
+        if (request.intParam("flag", 0) == 3) {
+            exchange(store, user, order);
+            order.gifts = gifts(store, request.param("manzeng_goods"), groups);
+            return order;
+        }
         for (Map.Entry<String, List<Line>> group : groups.entrySet()) {
             BigDecimal total = total(group.getValue());
             order.goodsTotal = order.goodsTotal.add(total);
@@ -743,6 +765,27 @@ final class BuyRoutes {
         }
         order.price = due.subtract(order.cash);
         return order;
+    }
+
+    /**
+     * 积分兑换（flag 3，从积分页的兑换来）：每行是 exchange_goods 里的商品，花 integral × 件数的积分，件数不过其
+     * 剩余 total；积分不够时拒绝。商品不收钱、不收运费、不用券和代金券（同种子里的兑换单），满赠照商品的价算
+     * （同 findManZeng）。
+     */
+    private static void exchange(Store store, JsonObject user, Order order) {
+        for (Line line : order.lines) {
+            line.exchange = store.where("exchange_goods", "goods_id", Rows.str(line.goods, "id")).stream().findFirst()
+                    .orElseThrow(() -> new ApiException(1, "该商品不能用积分兑换"));
+            if (line.amount > Rows.integer(line.exchange, "total")) {
+                throw new ApiException(1, "库存不足!");
+            }
+            order.points += Rows.integer(line.exchange, "integral") * line.amount;
+        }
+        if (Rows.integer(user, "integral") < order.points) {
+            throw new ApiException(1, "积分不足");
+        }
+        order.exchange = true;
+        order.price = BigDecimal.ZERO;
     }
 
     /** 要买的行：cartids 时为当前用户的这些购物车行，否则为 goods_id + spec_id + amount。件数过库存时拒绝。 */

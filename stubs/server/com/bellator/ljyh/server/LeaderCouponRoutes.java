@@ -455,27 +455,8 @@ final class LeaderCouponRoutes {
         JsonArray list = new JsonArray();
         request.page(goodsList, 10).forEach(list::add);
 
-        int today = 0;
-        int earned = 0;
-        int spent = 0;
-        LocalDate now = LocalDate.now();
-        for (JsonObject log : store.where("integral_logs", "user_id", Rows.str(user, "id"))) {
-            int points = Rows.integer(log, "integral");
-            if (points > 0) {
-                earned += points;
-                if (Rows.date(Rows.longValue(log, "createtime")).equals(now)) {
-                    today += points;
-                }
-            } else {
-                spent -= points;
-            }
-        }
-        JsonObject reward = new JsonObject();
+        JsonObject reward = pointsSummary(store, user);
         reward.addProperty("id", Rows.longValue(user, "id"));
-        reward.addProperty("usable", Rows.integer(user, "integral"));
-        reward.addProperty("today_tg", String.valueOf(today));
-        reward.addProperty("receive", spent);
-        reward.addProperty("num", earned);
 
         JsonObject data = new JsonObject();
         data.addProperty("activities_is_show", 0);
@@ -532,8 +513,36 @@ final class LeaderCouponRoutes {
         return Reply.ok(list);
     }
 
-    /** 加（或减）积分：改用户的 integral，记一行 integral_logs。 */
-    private static void addPoints(Store store, JsonObject user, int points, String remarks) {
+    /**
+     * 积分概况 tg_reward（积分页和团长首页共用）：usable 可用即用户的 integral；today_tg 今天得的，num 累计得的，
+     * receive 已兑换掉的，都按流水 integral_logs 算。
+     */
+    static JsonObject pointsSummary(Store store, JsonObject user) {
+        int today = 0;
+        int earned = 0;
+        int spent = 0;
+        LocalDate now = LocalDate.now();
+        for (JsonObject log : store.where("integral_logs", "user_id", Rows.str(user, "id"))) {
+            int points = Rows.integer(log, "integral");
+            if (points > 0) {
+                earned += points;
+                if (Rows.date(Rows.longValue(log, "createtime")).equals(now)) {
+                    today += points;
+                }
+            } else {
+                spent -= points;
+            }
+        }
+        JsonObject reward = new JsonObject();
+        reward.addProperty("usable", Rows.integer(user, "integral"));
+        reward.addProperty("today_tg", today);
+        reward.addProperty("receive", spent);
+        reward.addProperty("num", earned);
+        return reward;
+    }
+
+    /** 加（或减）积分：改用户的 integral，记一行 integral_logs（回这一行）。 */
+    static JsonObject addPoints(Store store, JsonObject user, int points, String remarks) {
         user.addProperty("integral", String.valueOf(Rows.integer(user, "integral") + points));
         JsonObject log = new JsonObject();
         log.addProperty("user_id", Rows.longValue(user, "id"));
@@ -541,9 +550,10 @@ final class LeaderCouponRoutes {
         log.addProperty("remarks", remarks);
         log.addProperty("createtime", Rows.now());
         store.insert("integral_logs", log);
+        return log;
     }
 
-    private static boolean signedToday(Store store, JsonObject user) {
+    static boolean signedToday(Store store, JsonObject user) {
         LocalDate today = LocalDate.now();
         for (JsonObject sign : store.where("signs", "user_id", Rows.str(user, "id"))) {
             if (Rows.date(Rows.longValue(sign, "createtime")).equals(today)) {

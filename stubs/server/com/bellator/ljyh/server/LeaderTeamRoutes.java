@@ -613,22 +613,7 @@ final class LeaderTeamRoutes {
                 month = month.add(amount);
             }
         }
-        int todayPoints = 0;
-        int allPoints = 0;
-        boolean signed = false;
-        for (JsonObject sign : store.where("signs", "user_id", Rows.str(me, "id"))) {
-            allPoints += Rows.integer(sign, "integral");
-            if (Rows.date(Rows.longValue(sign, "createtime")).equals(today)) {
-                todayPoints += Rows.integer(sign, "integral");
-                signed = true;
-            }
-        }
-        int usable = Rows.integer(me, "integral");
-        JsonObject reward = new JsonObject();
-        reward.addProperty("today_tg", todayPoints);
-        reward.addProperty("usable", usable);
-        reward.addProperty("num", Math.max(allPoints, usable));
-        reward.addProperty("receive", Math.max(0, allPoints - usable));
+        JsonObject reward = LeaderCouponRoutes.pointsSummary(store, me);
         List<JsonObject> direct = direct(store, me);
         int usedQuotas = 0;
         for (JsonObject quote : myQuotes(store, me, 1)) {
@@ -639,7 +624,7 @@ final class LeaderTeamRoutes {
         data.addProperty("is_activities", 0);
         data.add("activities_url", roleSetting(store, 9).get("activities_url"));
         data.add("active_url", roleSetting(store, 9).get("activities_url"));
-        data.addProperty("is_sign", signed ? 1 : 0);
+        data.addProperty("is_sign", LeaderCouponRoutes.signedToday(store, me) ? 1 : 0);
         data.add("tg_reward", reward);
         data.add("member_info", memberInfo(store, me));
         data.add("team_banner_list", new JsonArray());

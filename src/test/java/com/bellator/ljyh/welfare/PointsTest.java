@@ -18,6 +18,7 @@ import com.bellator.ljyh.server.Rows;
 import com.bellator.ljyh.server.Store;
 import com.bellator.ljyh.ui.Home.activity.BannderDetailsActivity;
 import com.bellator.ljyh.ui.Home.activity.GoodsDetailsActivity;
+import com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity;
 import com.bellator.ljyh.ui.MianFragmnet.RegimentalFragmnet;
 import com.bellator.ljyh.ui.My.activity.OrderDetailsActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.ExchangeActivity;
@@ -79,6 +80,39 @@ public class PointsTest {
         assertEquals("free", claim.getStringExtra("free"));
         assertEquals("109", claim.getStringExtra("goodsId"));
         assertEquals(1, claim.getIntExtra("shopID", 0));
+    }
+
+    @Test
+    public void exchangeGoodsForPoints() {
+        Activity settlement = exchangeTheFirstGoods();
+        assertRun(Welfare.shown(settlement), "竹浆本色抽纸 24包|¥ 0.00 + 600积分", "运费|包邮", "合计: ¥ 0.00");
+
+        Welfare.tap(settlement.findViewById(R.id.tvOrderQrTijao));
+        assertEquals("600", Rows.str(user(), "integral"));
+        JsonObject order = last("orders");
+        assertEquals(3, Rows.integer(order, "flag"));
+        assertEquals("0.00", Rows.str(order, "price"));
+        assertEquals(-600, Rows.integer(last("integral_logs"), "integral"));
+        assertEquals(19, Rows.integer(store.find("exchange_goods", "1"), "total"));
+
+        Activity points = pointsPage();
+        assertRun(Welfare.shown(points), "累计获得|2400|积分", "今日获得|可用积分|已兑换|0|600|1800");
+        // the leader home reads the same ledger
+        FragmentActivity home = Welfare.host(new RegimentalFragmnet());
+        assertRun(String.join("|", Welfare.texts(home.getWindow().getDecorView())), "积分|今日|+0|可用|600|已兑换|1800|累计|2400");
+        Welfare.tap(points.findViewById(R.id.rldhjl));
+        assertRun(Welfare.shown(Welfare.follow(points)), "兑换记录|竹浆本色抽纸 24包|x1|订单号:" + Rows.str(order, "order_sn"));
+    }
+
+    @Test
+    public void anExchangeNeedsThePoints() {
+        user().addProperty("integral", "500");
+        Activity settlement = exchangeTheFirstGoods();
+        assertRun(Welfare.shown(settlement), "积分不足");
+        Welfare.tap(settlement.findViewById(R.id.tvOrderQrTijao));
+        assertEquals("500", Rows.str(user(), "integral"));
+        assertEquals(1, store.where("orders", "flag", "3").size());
+        assertEquals(8, store.table("integral_logs").size());
     }
 
     @Test
@@ -152,6 +186,22 @@ public class PointsTest {
         Activity points = Welfare.follow(main);
         assertEquals(ExchangeActivity.class, points.getClass());
         return points;
+    }
+
+    /** 兑换 on the first goods of the points page, then buy it on the goods page: the settlement screen. */
+    private static Activity exchangeTheFirstGoods() {
+        Activity points = pointsPage();
+        Welfare.tap(((AdapterView<?>) points.findViewById(R.id.gvfree)).getChildAt(0).findViewById(R.id.btdh));
+        Activity detail = Welfare.follow(points);
+        Welfare.tap(detail.findViewById(R.id.llGoodsDetailsPay));
+        Welfare.tap(Welfare.dialog(), "立即购买");
+        Activity settlement = Welfare.follow(Welfare.follow(detail));
+        assertEquals(OrderSettlementActivity.class, settlement.getClass());
+        return settlement;
+    }
+
+    private JsonObject last(String table) {
+        return store.table(table).get(store.table(table).size() - 1);
     }
 
     private JsonObject user() {
