@@ -61,9 +61,12 @@ final class BuyRoutes {
         return Reply.ok(detail(request.store(), request.user(), goods(request.store(), request.param("id"))));
     }
 
-    /** api/v7_2/appindex/goods_detail → GsGoodsDetails：同一详情，另带该商品的素材。 */
+    /** api/v7_2/appindex/goods_detail → GsGoodsDetails：同一详情，另带该商品的素材；拼团商品的由 GroupRoutes 回。 */
     static JsonObject oldGoodsDetail(ShopRequest request) {
         JsonObject goods = goods(request.store(), request.param("id"));
+        if (request.store().find("group_goods", request.param("id")) != null) {
+            return GroupRoutes.goodsDetail(request);
+        }
         JsonObject data = new JsonObject();
         JsonObject detail = detail(request.store(), request.user(), goods);
         detail.add("shareData", share(request.store(), request.user(), goods));
@@ -374,7 +377,8 @@ final class BuyRoutes {
 
     /**
      * appconfirm/saveOrder → GsOrderSetx：按结算预览的同样算法下单，写进 orders（待付款），用掉所选优惠券和
-     * 代金券，删掉结算的购物车行；积分兑换（flag 3）的单记 flag 3 和所花积分，扣积分、记流水。回新订单的 id。需登录。
+     * 代金券，删掉结算的购物车行；积分兑换（flag 3）的单记 flag 3 和所花积分，扣积分、记流水；拼团（group_buy_type
+     * 2 开团、3 参团）的单记团，开团时新开一个团。回新订单的 id。需登录。
      */
     static JsonObject saveOrder(ShopRequest request) {
         Store store = request.store();
@@ -424,6 +428,11 @@ final class BuyRoutes {
         if (order.exchange) {
             row.addProperty("flag", 3);
             row.addProperty("integral", order.points);
+        }
+        if (order.groupBuy != 0) {
+            JsonObject group = order.group != null ? order.group : GroupRoutes.openGroup(store, user, order.lines.get(0).goods);
+            row.addProperty("group_id", Rows.integer(group, "id"));
+            row.addProperty("group_buy_type", order.groupBuy);
         }
         store.insert("orders", row);
         if (order.exchange) {
@@ -728,6 +737,8 @@ final class BuyRoutes {
         JsonObject ticket;
         boolean exchange;
         int points;
+        int groupBuy;
+        JsonObject group;
     }
 
     private static Order order(ShopRequest request, JsonObject user) {
@@ -739,6 +750,16 @@ final class BuyRoutes {
             exchange(store, user, order);
             order.gifts = gifts(store, request.param("manzeng_goods"), groups);
             return order;
+        }
+        int groupBuy = request.intParam("group_buy_type", 0);
+        if (groupBuy == 2 || groupBuy == 3) {
+            // 拼团的行按规格的拼团价算
+            for (Line line : order.lines) {
+                order.group = GroupRoutes.checkGroupBuy(store, user, line.goods, groupBuy, request.param("group_id"));
+                line.spec = line.spec.deepCopy();
+                line.spec.addProperty("marketprice", Rows.str(line.spec, "group_price"));
+            }
+            order.groupBuy = groupBuy;
         }
         for (Map.Entry<String, List<Line>> group : groups.entrySet()) {
             BigDecimal total = total(group.getValue());
@@ -944,8 +965,12 @@ final class BuyRoutes {
 
     // ---- 共用 ----
 
+    /** 商品表里的商品，或拼团商品。 */
     private static JsonObject goods(Store store, String id) {
         JsonObject goods = store.find("goods", id);
+        if (goods == null) {
+            goods = store.find("group_goods", id);
+        }
         if (goods == null) {
             throw new ApiException(1, "商品不存在");
         }

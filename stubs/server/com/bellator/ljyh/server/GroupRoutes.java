@@ -39,15 +39,6 @@ final class GroupRoutes {
         router.add("groupwork/groupDetail", GroupRoutes::groupDetail);
         router.add("groupwork/reGroup", GroupRoutes::reGroup);
         router.add("api/v7_2/goods/group_goods_list", GroupRoutes::assembleList);
-        // 商品详情和购买记录别的页面也用（新人商品、普通商品详情），已有人登记时不再登记
-        addIfAbsent(router, "api/v7_2/appindex/goods_detail", GroupRoutes::goodsDetail);
-        addIfAbsent(router, "index/purchaseRecordList", GroupRoutes::purchaseRecords);
-    }
-
-    private static void addIfAbsent(Router router, String path, Route route) {
-        if (router.find(path) == null) {
-            router.add(path, route);
-        }
     }
 
     // ---------------------------------------------------------------- 拼团商品
@@ -88,7 +79,7 @@ final class GroupRoutes {
     }
 
     /**
-     * api/v7_2/appindex/goods_detail（id）→ GsGoodsDetails：商品（拼团商品或普通商品）和它的素材。拼团商品另带
+     * api/v7_2/appindex/goods_detail（id，BuyRoutes 遇到拼团商品时交到这里）→ GsGoodsDetails：商品和它的素材，另带
      * 当前用户在这件商品上最近一个团：group_status -1 没有，0 进行中（group_id、还差 group_num_left 人、
      * 剩余 group_time_left 秒），1 已成团，2 已失败；group_join_list 是正在拼的团的发起人。
      */
@@ -151,36 +142,6 @@ final class GroupRoutes {
         JsonObject data = new JsonObject();
         data.add("data", detail);
         data.add("material_list", new JsonArray());
-        return Reply.ok(data);
-    }
-
-    /** index/purchaseRecordList（id）→ BuyjlGs：付过款的订单里买过这件商品的人，最近的在前。 */
-    static JsonObject purchaseRecords(ShopRequest request) {
-        Store store = request.store();
-        String goodsId = request.param("id");
-        List<JsonObject> orders = new ArrayList<>();
-        for (JsonObject order : store.table("orders")) {
-            if (Rows.longValue(order, "paytime") != 0 && amount(order, goodsId) > 0) {
-                orders.add(order);
-            }
-        }
-        orders.sort(Comparator.comparingLong((JsonObject order) -> Rows.longValue(order, "paytime")).reversed());
-        JsonArray list = new JsonArray();
-        for (JsonObject order : orders) {
-            JsonObject buyer = store.find("users", Rows.str(order, "user_id"));
-            JsonObject row = new JsonObject();
-            row.addProperty("id", Rows.str(order, "id"));
-            row.addProperty("member_id", Rows.str(order, "user_id"));
-            row.addProperty("realname", buyer == null ? "" : Rows.str(buyer, "realname"));
-            row.addProperty("nickname", buyer == null ? "" : Rows.str(buyer, "nickname"));
-            row.addProperty("avatar", buyer == null ? "" : Rows.str(buyer, "avatar"));
-            row.addProperty("addtime", time(Rows.longValue(order, "paytime")));
-            row.addProperty("sumtotal", String.valueOf(amount(order, goodsId)));
-            list.add(row);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("total", String.valueOf(list.size()));
-        data.add("list", list);
         return Reply.ok(data);
     }
 
@@ -308,13 +269,7 @@ final class GroupRoutes {
             throw new ApiException(1, "您在这件商品上已有进行中的拼团");
         }
         long now = Rows.now();
-        JsonObject group = new JsonObject();
-        group.addProperty("goods_id", Rows.integer(goods, "id"));
-        group.addProperty("leader_id", Rows.integer(user, "id"));
-        group.addProperty("status", 0);
-        group.addProperty("createtime", now);
-        group.addProperty("endtime", Math.min(now + Rows.longValue(goods, "group_hours") * 3600, Rows.longValue(goods, "endtime")));
-        store.insert("groups", group);
+        JsonObject group = openGroup(store, user, goods);
         JsonObject line = line(old).deepCopy();
         JsonObject spec = Shapes.spec(goods, Rows.str(line, "spec_id"));
         String price = spec == null ? Rows.str(goods, "group_price") : Rows.str(spec, "group_price");
@@ -340,6 +295,41 @@ final class GroupRoutes {
         order.addProperty("order_sn", "PT" + Instant.ofEpochSecond(now).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.BASIC_ISO_DATE)
                 + Rows.str(order, "id"));
         return Reply.ok("发起拼团成功", null);
+    }
+
+    /** 用户在这件拼团商品上发起一个团（自己是发起人），团的时限是 group_hours，不过活动截止。 */
+    static JsonObject openGroup(Store store, JsonObject user, JsonObject goods) {
+        long now = Rows.now();
+        JsonObject group = new JsonObject();
+        group.addProperty("goods_id", Rows.integer(goods, "id"));
+        group.addProperty("leader_id", Rows.integer(user, "id"));
+        group.addProperty("status", 0);
+        group.addProperty("createtime", now);
+        group.addProperty("endtime", Math.min(now + Rows.longValue(goods, "group_hours") * 3600, Rows.longValue(goods, "endtime")));
+        store.insert("groups", group);
+        return group;
+    }
+
+    /**
+     * 结算和下单的拼团（group_buy_type 2 开团、3 参团）：商品须是拼团商品，开团时自己在这件商品上没有进行中的团，
+     * 参团时 group_id 是这件商品进行中的团；回参团的团，开团时 null。
+     */
+    static JsonObject checkGroupBuy(Store store, JsonObject user, JsonObject goods, int type, String groupId) {
+        if (store.find("group_goods", Rows.str(goods, "id")) == null) {
+            throw new ApiException(1, "该商品不是拼团商品");
+        }
+        if (type == 2) {
+            JsonObject open = latestGroup(store, user, goods);
+            if (open != null && state(open) == 0) {
+                throw new ApiException(1, "您在这件商品上已有进行中的拼团");
+            }
+            return null;
+        }
+        JsonObject group = store.find("groups", groupId == null ? "" : groupId);
+        if (group == null || !Rows.str(group, "goods_id").equals(Rows.str(goods, "id")) || state(group) != 0) {
+            throw new ApiException(1, "该拼团已结束");
+        }
+        return group;
     }
 
     // ---------------------------------------------------------------- 规则
@@ -631,16 +621,6 @@ final class GroupRoutes {
 
     private static JsonObject line(JsonObject order) {
         return order.getAsJsonArray("goods").get(0).getAsJsonObject();
-    }
-
-    private static int amount(JsonObject order, String goodsId) {
-        int amount = 0;
-        for (JsonElement element : order.getAsJsonArray("goods")) {
-            if (Rows.str(element.getAsJsonObject(), "goods_id").equals(goodsId)) {
-                amount += Rows.integer(element.getAsJsonObject(), "amount");
-            }
-        }
-        return amount;
     }
 
     /** 可用的付款方式：4 微信。 */

@@ -169,14 +169,41 @@ public class CheckoutTest {
         assertEquals(View.VISIBLE, identity.findViewById(R.id.rlrz).getVisibility());
     }
 
+    /** A group buy from the group goods page: joining records the group, starting opens one, a second start is refused. */
+    @Test
+    public void groupBuyOrdersAtTheGroupPrice() {
+        TestShop.login("13800000001");
+        submit(Screens.open(OrderSettlementActivity.class, "gids", "801_0_1_8", "pt_type", "3", "group_id", "9001"));
+        JsonObject joined = lastOrder();
+        assertEquals(Arrays.asList("9001", "3", "39.90"), Arrays.asList(Rows.str(joined, "group_id"),
+                Rows.str(joined, "group_buy_type"), Rows.str(joined.getAsJsonArray("goods").get(0).getAsJsonObject(), "price")));
+
+        int groups = store.table("groups").size();
+        submit(Screens.open(OrderSettlementActivity.class, "gids", "806_0_1_8", "pt_type", "2"));
+        JsonObject group = store.find("groups", Rows.str(lastOrder(), "group_id"));
+        assertEquals(Arrays.asList(groups + 1, "806", "1"), Arrays.asList(store.table("groups").size(),
+                Rows.str(group, "goods_id"), Rows.str(group, "leader_id")));
+        Screens.open(OrderSettlementActivity.class, "gids", "806_0_1_8", "pt_type", "2");
+        assertEquals("您在这件商品上已有进行中的拼团", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void submit(Activity settlement) {
+        Screens.tap(settlement, R.id.rlyue);
+        Screens.tap(settlement, R.id.rlyue);
+        Screens.tap(settlement, R.id.tvOrderQrTijao);
+        Screens.pause();
+        Screens.tap(Screens.dialog(), "确认支付");
+    }
+
     /** No address, or paying all of it from the balance: no order is paid. */
     @Test
     public void submitRules() {
         TestShop.login("13800000003");
+        int orders = store.table("orders").size();
         Activity noAddress = Screens.open(OrderSettlementActivity.class, "gids", "102_0_1_0");
         Screens.tap(noAddress, R.id.tvOrderQrTijao);
         assertEquals("请选择收货地址!", ShadowToast.getTextOfLatestToast());
-        assertEquals(14, store.table("orders").size());
+        assertEquals(orders, store.table("orders").size());
 
         TestShop.login("13800000001");
         Activity balance = Screens.open(OrderSettlementActivity.class, "gids", "107_0_1_0");

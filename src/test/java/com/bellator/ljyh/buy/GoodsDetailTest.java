@@ -62,7 +62,7 @@ public class GoodsDetailTest {
         Screens.tap(detail.findViewById(R.id.ctbGoodsView), "购买记录");
         Screens.tap(detail.findViewById(R.id.ctbGoodsView), "素材转发");
         List<String> texts = Screens.texts(detail.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("李****", "六种坚果一次吃到，办公室囤货首选！限时秒杀价 49 元。", "36人转发")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("李****", "每日坚果 早餐来一袋：六种坚果一次吃到，办公室囤货首选！限时秒杀价 69 元。", "36人转发")));
     }
 
     @Test
