@@ -14,18 +14,21 @@ import android.widget.TextView;
 
 import com.bellator.ljyh.server.ShopServer;
 import com.bellator.ljyh.server.Shapes;
+import com.bellator.ljyh.tools.ButtonUtils;
 import com.bellator.ljyh.tools.GlobalTools;
 import com.bellator.ljyh.ui.Home.bean.UserInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +66,28 @@ public final class TestShop {
             throw new IllegalStateException(e);
         }
         System.setProperty("okgo.redirect", server.url());
+        forgetStatics();
         return server;
+    }
+
+    /**
+     * The app's statics that outlive a test, forgotten as in a new process: ButtonUtils' last tap time,
+     * ButterKnife's click debouncer, and the event bus with the screens of the test before on it.
+     */
+    private static void forgetStatics() {
+        try {
+            Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Saves a login for the seed user with this phone number, as the login screens save it. */

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.TestShop;
 import com.bellator.ljyh.server.Store;
-import com.bellator.ljyh.tools.ButtonUtils;
 import com.bellator.ljyh.tools.GlobalTools;
 import com.bellator.ljyh.ui.Activity.InputPwdActivity;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
@@ -33,8 +32,6 @@ import com.bellator.ljyh.ui.My.activity.settingpwd;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,26 +50,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private final List<Activity> opened = new ArrayList<>();
     private Store store;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         store = TestShop.fresh().store();
-        // ButtonUtils keeps the last click time in a static field; each test's clock starts over.
-        java.lang.reflect.Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
-    /** Screens that subscribe to EventBus (a static bus) would otherwise hear the next test's events. */
-    @After
-    public void tearDown() {
-        for (Activity activity : opened) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
     }
 
     @Test
@@ -81,7 +62,7 @@ public class AccountTest {
         Activity main = open(MainActivity.class, null);
         CommonTabLayout tabs = main.findViewById(R.id.ctlMianTab);
         tabs.getTitleView(4).performClick();
-        Activity login = follow(main);
+        Activity login = TestShop.follow(main);
         assertEquals(LoginActivity.class, login.getClass());
 
         type(login, R.id.etLoginPhone, "13800000003");
@@ -98,7 +79,7 @@ public class AccountTest {
         assertEquals("3", store.userByTicket(saved.getTicket()).get("id").getAsString());
         assertTrue(yzm.isFinishing() && login.isFinishing() && main.isFinishing());
 
-        Activity rebuilt = follow(main);
+        Activity rebuilt = TestShop.follow(main);
         assertEquals(MainActivity.class, rebuilt.getClass());
         ((CommonTabLayout) rebuilt.findViewById(R.id.ctlMianTab)).getTitleView(4).performClick();
         TestShop.settle();
@@ -168,7 +149,7 @@ public class AccountTest {
         type(login, R.id.etLoginPhone, "13900000001");
         Activity yzm = click(login, R.id.tvLoginGetCode);
         enterCode(yzm, store.smsCode("13900000001"));
-        Activity yqm = follow(yzm);
+        Activity yqm = TestShop.follow(yzm);
         assertEquals(YqmYzActivity.class, yqm.getClass());
         assertEquals(9, store.userByMobile("13900000001").get("t_userid").getAsInt());
         assertNull(saved());
@@ -343,17 +324,7 @@ public class AccountTest {
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         Intent start = intent == null ? new Intent() : intent;
         start.setClass(RuntimeEnvironment.getApplication(), type);
-        T activity = TestShop.open(type, start);
-        opened.add(activity);
-        return activity;
-    }
-
-    private Activity follow(Activity from) {
-        Activity next = TestShop.follow(from);
-        if (next != null) {
-            opened.add(next);
-        }
-        return next;
+        return TestShop.open(type, start);
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -368,7 +339,7 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         activity.findViewById(id).performClick();
         TestShop.settle();
-        return follow(activity);
+        return TestShop.follow(activity);
     }
 
     /** Types into the code cells' hidden input, as the keyboard does. */

@@ -8,12 +8,10 @@ import android.widget.TextView;
 
 import com.bellator.ljyh.TestShop;
 import com.bellator.ljyh.server.Store;
-import com.bellator.ljyh.tools.ButtonUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,13 +26,6 @@ final class Screens {
      * guard keeps its last click time in a static field, which outlives the clock of a test.
      */
     static Store fresh() {
-        try {
-            Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         return TestShop.fresh().store();
     }
 

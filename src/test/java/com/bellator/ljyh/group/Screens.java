@@ -17,18 +17,15 @@ import android.widget.TextView;
 
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.TestShop;
-import com.bellator.ljyh.tools.ButtonUtils;
 import com.bellator.ljyh.ui.Activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,16 +50,6 @@ final class Screens {
      */
     static void fresh() {
         TestShop.fresh();
-        try {
-            Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static Intent intent(Class<?> type) {

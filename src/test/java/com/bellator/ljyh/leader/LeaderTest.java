@@ -27,7 +27,6 @@ import com.bellator.ljyh.R;
 import com.bellator.ljyh.TestShop;
 import com.bellator.ljyh.server.Rows;
 import com.bellator.ljyh.server.Store;
-import com.bellator.ljyh.tools.ButtonUtils;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.ui.Activity.MainActivity;
 import com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity;
@@ -50,8 +49,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,28 +73,11 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h4000dp")
 public class LeaderTest {
 
-    private final List<Activity> opened = new ArrayList<>();
     private Store store;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         store = TestShop.fresh().store();
-        // Static click guards (ButtonUtils' last click, ButterKnife's debouncer) outlive a test.
-        java.lang.reflect.Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void tearDown() {
-        for (Activity activity : opened) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
     }
 
     // ------------------------------------------------------------------ jobs
@@ -164,7 +144,7 @@ public class LeaderTest {
 
         AdapterView<?> rows = page(pager).getView().findViewById(R.id.lvcustomer);
         rows.performItemClick(rows.getChildAt(1), 1, 1);
-        Activity records = follow(customers);
+        Activity records = TestShop.follow(customers);
         assertEquals(RecordsActivity.class, records.getClass());
         texts = TestShop.texts(records);
         assertTrue(texts.contains("钱秀英的消费记录"));
@@ -206,7 +186,7 @@ public class LeaderTest {
         FragmentActivity home = host(new RegimentalFragmnet());
         View tool = byText(home.getWindow().getDecorView(), "团长名额");
         tool(home, tool);
-        Activity invites = follow(home);
+        Activity invites = TestShop.follow(home);
         assertEquals(TobeInvitedactivity.class, invites.getClass());
         assertAfter(TestShop.texts(invites), "待邀请(3)", "已使用(3)", "待邀请", "邀请", "待邀请", "邀请", "待邀请", "邀请");
 
@@ -267,7 +247,7 @@ public class LeaderTest {
         View shop = home.findViewById(R.id.rlshopxx);
         shop.performClick();
         TestShop.settle();
-        Activity manage = follow(home);
+        Activity manage = TestShop.follow(home);
         assertEquals(ShopMgActivity.class, manage.getClass());
         assertAfter(TestShop.texts(manage), "店铺管理", "店铺名称", "李团长", "邀请码", "800001", "我的二维码", "身份", "高级团长");
 
@@ -424,23 +404,13 @@ public class LeaderTest {
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), type);
-        T activity = TestShop.open(type, intent);
-        opened.add(activity);
-        return activity;
-    }
-
-    private Activity follow(Activity from) {
-        Activity next = TestShop.follow(from);
-        if (next != null) {
-            opened.add(next);
-        }
-        return next;
+        return TestShop.open(type, intent);
     }
 
     /** Clicks a view a second after the last action (some buttons drop faster repeats), settles, follows. */
     private Activity click(Activity activity, int id) {
         press(activity, id);
-        return follow(activity);
+        return TestShop.follow(activity);
     }
 
     private static void press(Activity activity, int id) {
@@ -460,7 +430,7 @@ public class LeaderTest {
     /** Taps the tool with this title in the 我的 tab's tool grid and opens what it starts. */
     private Activity tool(Activity main, String title) {
         tool(main, byText(main.findViewById(R.id.cvteammenu), title));
-        return follow(main);
+        return TestShop.follow(main);
     }
 
     private static void tool(Activity activity, View title) {
@@ -473,7 +443,7 @@ public class LeaderTest {
     private Activity route7(UserInfo user) {
         Activity main = open(MainActivity.class, new Intent());
         IntentTools.New_startActivity(main, 7, "", "", "", "", "", "", "", null, user.getInfo(), null);
-        return follow(main);
+        return TestShop.follow(main);
     }
 
     /** The 成为团长 page with its first gift package chosen, on to the activation form of this way. */
@@ -489,7 +459,6 @@ public class LeaderTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TestShop.settle();
-        opened.add(activity);
         return activity;
     }
 

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.TestShop;
-import com.bellator.ljyh.tools.ButtonUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.fragment.SuCaiLookFragment;
 import com.google.gson.JsonObject;
 
@@ -28,11 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** What the material tests do: start clean, host the find page, tap by text, read lists and the store. */
 final class Materials {
@@ -47,18 +44,6 @@ final class Materials {
      */
     static void start() {
         TestShop.fresh();
-        try {
-            Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-            Field types = EventBus.class.getDeclaredField("typesBySubscriber");
-            types.setAccessible(true);
-            for (Object subscriber : new ArrayList<>(((Map<?, ?>) types.get(EventBus.getDefault())).keySet())) {
-                EventBus.getDefault().unregister(subscriber);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.TestShop;
 import com.bellator.ljyh.server.ShopServer;
-import com.bellator.ljyh.tools.ButtonUtils;
 import com.bellator.ljyh.ui.Activity.MainActivity;
 import android.support.v4.view.ViewPager;
 import com.flyco.tablayout.CommonTabLayout;
@@ -28,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,13 +41,6 @@ final class Centre {
      * the last tap time, which a later test's clock, started again from zero, would fall behind).
      */
     static ShopServer start() {
-        try {
-            Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         return TestShop.fresh();
     }
 

@@ -40,7 +40,6 @@ public class AfterSalesTest {
     @Before
     public void setUp() {
         TestShop.fresh();
-        Screens.reset();
         TestShop.login("13800000001");
     }
 

@@ -34,7 +34,6 @@ public class OrderDetailTest {
     @Before
     public void setUp() {
         TestShop.fresh();
-        Screens.reset();
         TestShop.login("13800000001");
     }
 

@@ -27,7 +27,6 @@ public class OrderListTest {
     @Before
     public void setUp() {
         TestShop.fresh();
-        Screens.reset();
         TestShop.login("13800000001");
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -35,7 +34,6 @@ public class OrderRulesTest {
     @Before
     public void setUp() {
         TestShop.fresh();
-        Screens.reset();
         ticket = TestShop.server().store().issueTicket(TestShop.server().store().userByMobile("13800000001"));
     }
 

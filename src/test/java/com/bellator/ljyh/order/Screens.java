@@ -11,13 +11,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bellator.ljyh.TestShop;
-import com.bellator.ljyh.tools.ButtonUtils;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,24 +23,6 @@ import java.util.List;
 final class Screens {
 
     private Screens() {
-    }
-
-    /**
-     * Starts a test clean of the app's statics: no last tap (ButtonUtils drops a tap within 1 s of
-     * the last one) and a new event bus, so screens of earlier tests, still subscribed with their
-     * old logins, don't answer this test's order events.
-     */
-    static void reset() {
-        try {
-            Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Taps the shown view with this text (in the open dialog first), a second after the last tap. */

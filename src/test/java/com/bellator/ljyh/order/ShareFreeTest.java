@@ -25,7 +25,6 @@ public class ShareFreeTest {
     @Before
     public void setUp() {
         TestShop.fresh();
-        Screens.reset();
     }
 
     @Test

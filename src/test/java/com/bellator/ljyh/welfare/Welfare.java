@@ -17,64 +17,34 @@ import android.widget.TextView;
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.TestShop;
 import com.bellator.ljyh.server.Store;
-import com.bellator.ljyh.tools.ButtonUtils;
 import com.bellator.ljyh.ui.Activity.MainActivity;
 import com.flyco.tablayout.CommonTabLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /** What the coupon, gift and points tests do on the screens: open them as the app does, tap by text, read lists. */
 final class Welfare {
 
-    private static final List<Activity> OPENED = new ArrayList<>();
-
     private Welfare() {
     }
 
-    /**
-     * A fresh server with the seed data, the click guards forgotten as in a new process (ButtonUtils keeps the last
-     * tap time, ButterKnife's debouncer a flag) and the screens of the test before off the event bus.
-     */
+    /** A fresh server with the seed data. */
     static Store start() {
-        for (Activity activity : OPENED) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
-        OPENED.clear();
-        try {
-            Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         return TestShop.fresh().store();
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = TestShop.open(type, intent.setClass(RuntimeEnvironment.getApplication(), type));
-        OPENED.add(activity);
-        return activity;
+        return TestShop.open(type, intent.setClass(RuntimeEnvironment.getApplication(), type));
     }
 
     /** The activity this one started last, opened. */
     static Activity follow(Activity from) {
-        Activity next = TestShop.follow(from);
-        if (next != null) {
-            OPENED.add(next);
-        }
-        return next;
+        return TestShop.follow(from);
     }
 
     /** The main screen on its 我的 tab, for the seed user with this phone number. */
@@ -96,7 +66,6 @@ final class Welfare {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TestShop.settle();
-        OPENED.add(activity);
         return activity;
     }
 
