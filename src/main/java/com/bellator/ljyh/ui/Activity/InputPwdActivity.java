@@ -1,6 +1,5 @@
 package com.bellator.ljyh.ui.Activity;
 
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -21,10 +20,6 @@ import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.tools.SeverUrl;
 import com.bellator.ljyh.ui.Home.bean.GsLogin;
-import com.bellator.ljyh.ui.Home.bean.MianShowView;
-import com.bellator.ljyh.ui.Home.bean.UserInfo;
-
-import org.greenrobot.eventbus.EventBus;
 
 public class InputPwdActivity extends MVPBaseActivity<NullView, AAAPresentr> implements NullView {
 
@@ -99,16 +94,7 @@ public class InputPwdActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
             @Override
             public void onSuccessShowData(GsLogin data) {
                 super.onSuccessShowData(data);
-                UserInfo userInfo = data.getData();
-                if (userInfo.getInfo().getT_userid() == 9) {
-                    startActivity(new Intent(base, YqmYzActivity.class).putExtra("userInfo", userInfo));
-                } else {
-                    tools.setJpAlias(base, userInfo.getInfo().getId(), 2, 2);
-                    tools.saveObject(base, "savaLoginKey", "savaLoginSpname", userInfo);
-                    tools.showToast(base, "登录成功!");
-                    EventBus.getDefault().post(new MianShowView("-1"));
-                }
-                finish();
+                LoginActivity.loggedIn(base, data.getData());
             }
         });
     }

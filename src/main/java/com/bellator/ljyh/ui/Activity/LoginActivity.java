@@ -1,5 +1,6 @@
 package com.bellator.ljyh.ui.Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.tools.ButtonUtils;
 import com.bellator.ljyh.tools.Configs;
+import com.bellator.ljyh.tools.GlobalTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.tools.SeverUrl;
 import com.bellator.ljyh.ui.Home.bean.GsLogin;
@@ -172,19 +174,25 @@ public class LoginActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
             @Override
             public void onSuccessShowData(GsLogin data) {
                 super.onSuccessShowData(data);
-                UserInfo userInfo = data.getData();
-                // t_userid 9 is the platform itself, i.e. no inviter yet; the rest of the code
-                // sends such users to the invite-code screens too.
-                if (userInfo.getInfo().getT_userid() == 9) {
-                    startActivity(new Intent(base, YqmYzActivity.class).putExtra("userInfo", userInfo));
-                } else {
-                    tools.setJpAlias(base, userInfo.getInfo().getId(), 2, 2);
-                    tools.saveObject(base, "savaLoginKey", "savaLoginSpname", userInfo);
-                    tools.showToast(base, "登录成功!");
-                    EventBus.getDefault().post(new MianShowView("-1"));
-                }
-                finish();
+                loggedIn(base, data.getData());
             }
         });
+    }
+
+    /**
+     * 登录成功（微信、验证码和密码登录共用）：还没有邀请人的新用户（t_userid 9 是平台本身）先去填邀请码，
+     * 其余的保存登录，主页按登录重建
+     */
+    static void loggedIn(Activity base, UserInfo userInfo) {
+        GlobalTools tools = GlobalTools.getInstance();
+        if (userInfo.getInfo().getT_userid() == 9) {
+            base.startActivity(new Intent(base, YqmYzActivity.class).putExtra("userInfo", userInfo));
+        } else {
+            tools.setJpAlias(base, userInfo.getInfo().getId(), 2, 2);
+            tools.saveObject(base, "savaLoginKey", "savaLoginSpname", userInfo);
+            tools.showToast(base, "登录成功!");
+            EventBus.getDefault().post(new MianShowView("-1"));
+        }
+        base.finish();
     }
 }

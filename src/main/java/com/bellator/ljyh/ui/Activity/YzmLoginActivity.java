@@ -1,6 +1,5 @@
 package com.bellator.ljyh.ui.Activity;
 
-import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -22,11 +21,7 @@ import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.tools.SeverUrl;
 import com.bellator.ljyh.ui.Home.bean.GsLogin;
-import com.bellator.ljyh.ui.Home.bean.MianShowView;
-import com.bellator.ljyh.ui.Home.bean.UserInfo;
 import com.bellator.ljyh.ui.My.bean.GsCode;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * 输入验证码
@@ -101,7 +96,7 @@ public class YzmLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
     }
 
     /**
-     * 手机号 + 验证码登录，保存登录信息的方式同 LoginActivity 的微信登录：还没有邀请人的新用户先去填邀请码
+     * 手机号 + 验证码登录，登录成功后同微信登录（LoginActivity.loggedIn）
      */
     private void codeLogin() {
         HttpParams params = new HttpParams();
@@ -116,16 +111,7 @@ public class YzmLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
             @Override
             public void onSuccessShowData(GsLogin data) {
                 super.onSuccessShowData(data);
-                UserInfo userInfo = data.getData();
-                if (userInfo.getInfo().getT_userid() == 9) {
-                    startActivity(new Intent(base, YqmYzActivity.class).putExtra("userInfo", userInfo));
-                } else {
-                    tools.setJpAlias(base, userInfo.getInfo().getId(), 2, 2);
-                    tools.saveObject(base, "savaLoginKey", "savaLoginSpname", userInfo);
-                    tools.showToast(base, "登录成功!");
-                    EventBus.getDefault().post(new MianShowView("-1"));
-                }
-                finish();
+                LoginActivity.loggedIn(base, data.getData());
             }
         });
     }
