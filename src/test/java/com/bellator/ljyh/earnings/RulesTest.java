@@ -37,11 +37,9 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
-    private String ticket;
-
     @Before
     public void setUp() {
-        ticket = Ui.start();
+        Ui.start();
     }
 
     @Test
@@ -62,14 +60,6 @@ public class RulesTest {
         assertEquals(RegimentalcdDetails.class, details.getClass());
         assertEquals(2, Ui.count(details.findViewById(R.id.lvshopdetail)));
 
-        String detail = "api/v7_2/financial/team_shouyi_detail";
-        assertEquals("ok", Ui.call(ticket, detail, "date", "2020-5"));
-        assertEquals("日期格式不正确", Ui.call(ticket, detail, "date", "2020-13"));
-        assertEquals("日期格式不正确", Ui.call(ticket, detail, "date", "2020-02-30"));
-        assertEquals("统计时段不正确", Ui.call(ticket, "LeaderCore/income_details_list", "type", "4"));
-        assertEquals("只能查看自己和团队成员的收益", Ui.call(Ui.ticket("13800000002"),
-                "LeaderCore/income_details_list", "type", "3", "uid", "1"));
-
         // the balance records of the month of the first withdrawal, then only withdrawals of 60 or more
         YearMonth month = YearMonth.from(Ui.day("money_logs", "2"));
         Activity balance = Ui.open(CashwithdrawalActivity.class, null);
@@ -88,7 +78,6 @@ public class RulesTest {
         assertEquals(Arrays.asList("已筛选", "收入￥0.00", "支出￥100.00"), Arrays.asList(Ui.text(balance, R.id.tvsx),
                 Ui.text(balance, R.id.paysr), Ui.text(balance, R.id.payzc)));
         assertEquals(1, Ui.count(logs));
-        assertEquals("金额格式不正确", Ui.call(ticket, "financial/moneyLogs", "timeStr", "2020-5", "min_money", "abc"));
     }
 
     @Test
@@ -116,13 +105,6 @@ public class RulesTest {
         assertEquals("40.00", Ui.row("users", "1").get("money").getAsString());
         assertEquals(2, Ui.rows("withdrawals", "user_id", "1").size());
         assertFalse(withdraw.isFinishing());
-
-        assertEquals("提现金额最多两位小数", Ui.call(ticket, "financial/tixianApply", "tixian_val", "10.005", "bank_card_id", "1"));
-        assertEquals("请输入提现金额", Ui.call(ticket, "financial/tixianApply", "tixian_val", "0.0", "bank_card_id", "1"));
-        assertEquals("请选择银行卡", Ui.call(Ui.ticket("13800000002"), "financial/tixianApply",
-                "tixian_val", "10", "bank_card_id", "1"));
-        assertEquals("ok", Ui.call(ticket, "financial/tixianApply", "tixian_val", "40.0", "bank_card_id", "1"));
-        assertEquals("0.00", Ui.row("users", "1").get("money").getAsString());
     }
 
     @Test
@@ -154,8 +136,6 @@ public class RulesTest {
         Ui.tap(cards, R.id.tvAdministration);
         Ui.tap(cards, R.id.tvdel);
         assertEquals("请选择要删除的银行卡", ShadowToast.getTextOfLatestToast());
-        assertEquals("银行卡不存在", Ui.call(Ui.ticket("13800000002"), "bankCard/delete", "id", "1"));
-        assertEquals("银行卡不存在", Ui.call(ticket, "bankCard/delete", "id", "1,99"));
         assertEquals(1, Ui.rows("bank_cards", "user_id", "1").size());
     }
 

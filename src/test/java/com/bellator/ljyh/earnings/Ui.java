@@ -18,25 +18,18 @@ import android.widget.TextView;
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.TestShop;
 import com.bellator.ljyh.server.Rows;
-import com.bellator.ljyh.tools.ButtonUtils;
 import com.bellator.ljyh.ui.Activity.MainActivity;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** What the leader-earnings tests do on a screen: open the 我的 tab, tap, type, read rows and store tables. */
 final class Ui {
@@ -44,10 +37,10 @@ final class Ui {
     private Ui() {
     }
 
-    /** A fresh server, no last tap (ButtonUtils drops taps within a second), the leader logged in; his ticket. */
-    static String start() {
+    /** A fresh server, the leader logged in. */
+    static void start() {
         TestShop.fresh();
-        return TestShop.login("13800000001").getTicket();
+        TestShop.login("13800000001");
     }
 
     /** The main screen on its 我的 tab. */
@@ -163,27 +156,6 @@ final class Ui {
         List<Fragment> found = new ArrayList<>();
         find(((FragmentActivity) activity).getSupportFragmentManager(), type, found);
         return found.get(index).getView();
-    }
-
-    /** A ticket for another seed user, his login not saved in the app. */
-    static String ticket(String mobile) {
-        return TestShop.server().store().issueTicket(TestShop.server().store().userByMobile(mobile));
-    }
-
-    /** POSTs name/value pairs to the path as the app does and returns the refusal message, or "ok". */
-    static String call(String ticket, String path, String... pairs) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < pairs.length; i += 2) {
-            form.add(pairs[i], pairs[i + 1]);
-        }
-        Request request = new Request.Builder().url(TestShop.server().url() + "/api.test/" + path)
-                .header("Authorization", "Bearer " + ticket).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            return answer.get("error_code").getAsInt() == 0 ? "ok" : answer.get("message").getAsString();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static JsonObject row(String table, String id) {

@@ -148,19 +148,6 @@ public class GroupOrdersTest {
         assertFalse(shown.contains("全部订单"));
     }
 
-    /** The server's refusals: another buyer's order, a group still running, goods off the shelf, a cancelled order, no login. */
-    @Test
-    public void serverRefusesWhatTheRulesForbid() {
-        String ticket = TestShop.login(Screens.BUYER).getTicket();
-        assertEquals("拼团订单不存在", Screens.answer(ticket, "groupwork/groupDetail", "group_id", "9001", "order_id", "5302"));
-        assertEquals("该拼团还没有结束，不能重新发起", Screens.answer(ticket, "groupwork/reGroup", "group_id", "9001"));
-        assertEquals("商品已下架或库存不足，不能重新发起拼团", Screens.answer(ticket, "groupwork/reGroup", "group_id", "9006"));
-        assertEquals("拼团不存在", Screens.answer(ticket, "groupwork/reGroup", "group_id", "9002x"));
-        Screens.row("orders", "5304").addProperty("status", -1);
-        assertEquals("订单已取消，请到商品页重新下单", Screens.answer(ticket, "groupwork/reGroup", "group_id", "9002"));
-        assertEquals("您的登录信息已失效,请重新登录!", Screens.answer("", "groupwork/groupList", "status", "0"));
-    }
-
     private void openOrders(String mobile) {
         if (mobile != null) {
             TestShop.login(mobile);

@@ -19,21 +19,15 @@ import com.bellator.ljyh.R;
 import com.bellator.ljyh.TestShop;
 import com.bellator.ljyh.ui.Activity.MainActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** What the group-buying tests do on a screen: read its texts, tap what shows a text, find its parts. */
 final class Screens {
@@ -192,21 +186,6 @@ final class Screens {
         return TestShop.server().store().find(table, id);
     }
 
-    /** The message of a call to the server stand-in as the app makes it (form fields, the login's ticket), or "ok". */
-    static String answer(String ticket, String path, String... pairs) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < pairs.length; i += 2) {
-            form.add(pairs[i], pairs[i + 1]);
-        }
-        Request request = new Request.Builder().url(TestShop.server().url() + "/shop.api.test/" + path)
-                .header("Authorization", "Bearer " + ticket).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            return body.get("error_code").getAsInt() == 0 ? "ok" : body.get("message").getAsString();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static List<TextView> textViews(View root) {
         List<TextView> out = new ArrayList<>();
