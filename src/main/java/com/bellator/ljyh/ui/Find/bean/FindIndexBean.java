@@ -1,5 +1,6 @@
 package com.bellator.ljyh.ui.Find.bean;
 
+import com.bellator.ljyh.ui.Home.bean.JumpTarget;
 import com.bellator.ljyh.ui.Home.bean.NoticeBean;
 import java.io.Serializable;
 import java.util.List;
@@ -34,52 +35,7 @@ public class FindIndexBean {
         /**
          * 轮播图, 随 Bundle 传给子页
          */
-        public static class bannerlist implements Serializable {
-            private String id;
-            private String title;
-            private String thumb;
-            private String link;
-            private String jump_type;
-            private String goods_id;
-            private String goods_type;
-            private String aid;
-            private String pcate;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getThumb() {
-                return thumb;
-            }
-
-            public String getLink() {
-                return link;
-            }
-
-            public String getJump_type() {
-                return jump_type;
-            }
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            public String getGoods_type() {
-                return goods_type;
-            }
-
-            public String getAid() {
-                return aid;
-            }
-
-            public String getPcate() {
-                return pcate;
-            }
+        public static class bannerlist extends JumpTarget {
         }
 
         /**

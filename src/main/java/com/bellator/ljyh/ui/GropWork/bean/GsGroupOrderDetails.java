@@ -208,36 +208,6 @@ public class GsGroupOrderDetails {
     /**
      * 拼团分享信息
      */
-    public static class ShareInfo {
-        private String title;
-        private String images;
-        private String webpageUrl;
-        private String xcx_url;
-        private String xcx_original_id;
-        private int miniprogramType;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getImages() {
-            return images;
-        }
-
-        public String getWebpageUrl() {
-            return webpageUrl;
-        }
-
-        public String getXcx_url() {
-            return xcx_url;
-        }
-
-        public String getXcx_original_id() {
-            return xcx_original_id;
-        }
-
-        public int getMiniprogramType() {
-            return miniprogramType;
-        }
+    public static class ShareInfo extends GroupWorkItem.ShareInfo {
     }
 }

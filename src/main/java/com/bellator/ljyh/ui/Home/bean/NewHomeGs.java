@@ -176,53 +176,7 @@ public class NewHomeGs {
         /**
          * One of the three picture entries; jump_type is a number as text.
          */
-        public static class indexspecial {
-
-            private String jump_type;
-            private String goods_id;
-            private String goods_type;
-            private String link;
-            private String title;
-            private String aid;
-            private String pcate;
-            private String id;
-            private String thumb;
-
-            public String getJump_type() {
-                return jump_type;
-            }
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            public String getGoods_type() {
-                return goods_type;
-            }
-
-            public String getLink() {
-                return link;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getAid() {
-                return aid;
-            }
-
-            public String getPcate() {
-                return pcate;
-            }
-
-            public String getId() {
-                return id;
-            }
-
-            public String getThumb() {
-                return thumb;
-            }
+        public static class indexspecial extends JumpTarget {
         }
 
         /**
@@ -255,57 +209,11 @@ public class NewHomeGs {
         /**
          * A home banner; jump_type is a number as text.
          */
-        public static class bannerlist {
-
-            private String thumb;
-            private String jump_type;
+        public static class bannerlist extends JumpTarget {
             private String goodstitle;
-            private String goods_id;
-            private String goods_type;
-            private String link;
-            private String title;
-            private String aid;
-            private String pcate;
-            private String id;
-
-            public String getThumb() {
-                return thumb;
-            }
-
-            public String getJump_type() {
-                return jump_type;
-            }
 
             public String getGoodstitle() {
                 return goodstitle;
-            }
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            public String getGoods_type() {
-                return goods_type;
-            }
-
-            public String getLink() {
-                return link;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getAid() {
-                return aid;
-            }
-
-            public String getPcate() {
-                return pcate;
-            }
-
-            public String getId() {
-                return id;
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.bellator.ljyh.ui.My.bean;
 
+import com.bellator.ljyh.ui.Home.bean.JumpTarget;
 import com.bellator.ljyh.ui.ShoppingCart.bean.ShopingCarAdsense;
 import java.io.Serializable;
 import java.util.List;
@@ -188,105 +189,15 @@ public class GsOrderNum {
         /**
          * 我的页轮播
          */
-        public static class Bannserlist implements Serializable {
-            private String id;
-            private String title;
-            private String thumb;
-            private String link;
-            private String jump_type;
-            private String goods_id;
-            private String goods_type;
-            private String aid;
-            private String pcate;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getThumb() {
-                return thumb;
-            }
-
-            public String getLink() {
-                return link;
-            }
-
-            public String getJump_type() {
-                return jump_type;
-            }
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            public String getGoods_type() {
-                return goods_type;
-            }
-
-            public String getAid() {
-                return aid;
-            }
-
-            public String getPcate() {
-                return pcate;
-            }
+        public static class Bannserlist extends JumpTarget {
         }
 
         /**
          * 我的工具入口
          */
-        public static class Toollist implements Serializable {
-            private String id;
-            private String title;
-            private String thumb;
-            private String link;
-            private String jump_type;
-            private String goods_id;
-            private String goods_type;
-            private String aid;
-            private String pcate;
+        public static class Toollist extends JumpTarget {
             private String ccate;
             private String xcx_url;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getThumb() {
-                return thumb;
-            }
-
-            public String getLink() {
-                return link;
-            }
-
-            public String getJump_type() {
-                return jump_type;
-            }
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            public String getGoods_type() {
-                return goods_type;
-            }
-
-            public String getAid() {
-                return aid;
-            }
-
-            public String getPcate() {
-                return pcate;
-            }
 
             public String getCcate() {
                 return ccate;

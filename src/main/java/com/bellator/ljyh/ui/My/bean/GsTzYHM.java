@@ -1,5 +1,7 @@
 package com.bellator.ljyh.ui.My.bean;
 
+import com.bellator.ljyh.ui.Home.bean.GsYqmInfo;
+
 /**
  * 团长邀请码接口返回
  */
@@ -11,28 +13,8 @@ public class GsTzYHM {
     }
 
     /**
-     * 邀请码所属团长
+     * 邀请码所属团长（同 verificationCode/is_invite 的 GsYqmInfo）
      */
-    public static class DataBean {
-        private String realname;
-        private String mobile;
-        private String avatar;
-        private String invite_code;
-
-        public String getRealname() {
-            return realname;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public String getInvite_code() {
-            return invite_code;
-        }
+    public static class DataBean extends GsYqmInfo.DataBean {
     }
 }

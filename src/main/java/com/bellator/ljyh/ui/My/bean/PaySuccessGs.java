@@ -1,5 +1,8 @@
 package com.bellator.ljyh.ui.My.bean;
 
+import com.bellator.ljyh.ui.GropWork.bean.GroupWorkItem;
+import com.bellator.ljyh.ui.Home.bean.JumpTarget;
+
 /**
  * 支付结果页接口返回
  */
@@ -75,88 +78,13 @@ public class PaySuccessGs {
         /**
          * 支付结果页广告
          */
-        public static class AdsenseInfo {
-            private String id;
-            private String title;
-            private String thumb;
-            private String link;
-            private String jump_type;
-            private String goods_id;
-            private String goods_type;
-            private String aid;
-            private String pcate;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getThumb() {
-                return thumb;
-            }
-
-            public String getLink() {
-                return link;
-            }
-
-            public String getJump_type() {
-                return jump_type;
-            }
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            public String getGoods_type() {
-                return goods_type;
-            }
-
-            public String getAid() {
-                return aid;
-            }
-
-            public String getPcate() {
-                return pcate;
-            }
+        public static class AdsenseInfo extends JumpTarget {
         }
 
         /**
          * 拼团分享信息
          */
-        public static class ShareInfons {
-            private String title;
-            private String images;
-            private String webpageUrl;
-            private String xcx_url;
-            private String xcx_original_id;
-            private int miniprogramType;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getImages() {
-                return images;
-            }
-
-            public String getWebpageUrl() {
-                return webpageUrl;
-            }
-
-            public String getXcx_url() {
-                return xcx_url;
-            }
-
-            public String getXcx_original_id() {
-                return xcx_original_id;
-            }
-
-            public int getMiniprogramType() {
-                return miniprogramType;
-            }
+        public static class ShareInfons extends GroupWorkItem.ShareInfo {
         }
 
         /**
