@@ -168,6 +168,39 @@ public final class TestShop {
         return texts;
     }
 
+    /** The shown text views under root, empty ones too, in layout order. */
+    public static List<TextView> textViews(View root) {
+        List<TextView> out = new ArrayList<>();
+        gatherTextViews(root, out);
+        return out;
+    }
+
+    /** The non-empty texts of the shown text views under root, trimmed, in layout order (a page, a list row). */
+    public static List<String> layoutTexts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView view : textViews(root)) {
+            String text = view.getText().toString().trim();
+            if (!text.isEmpty()) {
+                out.add(text);
+            }
+        }
+        return out;
+    }
+
+    private static void gatherTextViews(View view, List<TextView> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                gatherTextViews(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     private static void collect(View root, List<String> out) {
         List<View> views = new ArrayList<>();
         gather(root, views);

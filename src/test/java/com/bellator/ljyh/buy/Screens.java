@@ -62,16 +62,12 @@ final class Screens {
 
     /** The non-empty texts of the shown TextViews under root, in layout order. */
     static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        for (TextView view : textViews(root)) {
-            texts.add(view.getText().toString().trim());
-        }
-        return texts;
+        return TestShop.layoutTexts(root);
     }
 
     /** Clicks the first shown view with this text, or its nearest clickable parent. */
     static void click(View root, String text) {
-        for (TextView view : textViews(root)) {
+        for (TextView view : TestShop.textViews(root)) {
             if (view.getText().toString().trim().equals(text)) {
                 View target = view;
                 while (!target.isClickable() && target.getParent() instanceof View) {
@@ -101,26 +97,6 @@ final class Screens {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), id, out);
-            }
-        }
-    }
-
-    private static List<TextView> textViews(View root) {
-        List<TextView> views = new ArrayList<>();
-        gather(root, views);
-        return views;
-    }
-
-    private static void gather(View view, List<TextView> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            out.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                gather(((ViewGroup) view).getChildAt(i), out);
             }
         }
     }

@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-
 
 /** What the leader-earnings tests do on a screen: open the 我的 tab, tap, type, read rows and store tables. */
 final class Ui {
@@ -103,8 +101,7 @@ final class Ui {
 
     /** The shown texts of row {@code row}, bound fresh from the adapter. */
     static List<String> row(ListView list, int row) {
-        List<TextView> views = new ArrayList<>();
-        gather(list.getAdapter().getView(row, null, list), views);
+        List<TextView> views = TestShop.textViews(list.getAdapter().getView(row, null, list));
         List<String> texts = new ArrayList<>();
         for (TextView view : views) {
             if (view.getText().length() > 0) {
@@ -124,9 +121,9 @@ final class Ui {
         List<TextView> views = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            gather(dialog.getWindow().getDecorView(), views);
+            views.addAll(TestShop.textViews(dialog.getWindow().getDecorView()));
         }
-        gather(activity.getWindow().getDecorView(), views);
+        views.addAll(TestShop.textViews(activity.getWindow().getDecorView()));
         List<String> texts = new ArrayList<>();
         for (TextView view : views) {
             if (view.getText().length() > 0) {
@@ -140,9 +137,9 @@ final class Ui {
         List<TextView> views = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            gather(dialog.getWindow().getDecorView(), views);
+            views.addAll(TestShop.textViews(dialog.getWindow().getDecorView()));
         }
-        gather(activity.getWindow().getDecorView(), views);
+        views.addAll(TestShop.textViews(activity.getWindow().getDecorView()));
         for (TextView view : views) {
             if (text.contentEquals(view.getText())) {
                 return view;
@@ -187,19 +184,5 @@ final class Ui {
             }
         }
         return view;
-    }
-
-    private static void gather(View view, List<TextView> out) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                gather(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -28,7 +28,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-
 /** What the group-buying tests do on a screen: read its texts, tap what shows a text, find its parts. */
 final class Screens {
 
@@ -77,11 +76,7 @@ final class Screens {
 
     /** Texts of the shown text views under root, in layout order. */
     static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        for (TextView view : textViews(root)) {
-            out.add(view.getText().toString().trim());
-        }
-        return out;
+        return TestShop.layoutTexts(root);
     }
 
     /** Texts of the activity's window and its open dialog. */
@@ -119,7 +114,7 @@ final class Screens {
 
     private static boolean tap(View root, String text, boolean must) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        for (TextView view : textViews(root)) {
+        for (TextView view : TestShop.textViews(root)) {
             if (text.equals(view.getText().toString().trim())) {
                 click(view);
                 TestShop.settle();
@@ -184,26 +179,5 @@ final class Screens {
 
     static JsonObject row(String table, String id) {
         return TestShop.server().store().find(table, id);
-    }
-
-
-    private static List<TextView> textViews(View root) {
-        List<TextView> out = new ArrayList<>();
-        gather(root, out);
-        return out;
-    }
-
-    private static void gather(View view, List<TextView> out) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            out.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                gather(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -499,28 +499,12 @@ public class LeaderTest {
 
     /** Texts of the pager's current page, whether or not the page has scrolled into view. */
     private static List<String> pageTexts(ViewPager pager) {
-        List<String> texts = new ArrayList<>();
-        collect(page(pager).getView(), texts);
-        return texts;
+        return TestShop.layoutTexts(page(pager).getView());
     }
 
     private static void clickIn(ViewPager pager, int id) {
         page(pager).getView().findViewById(id).performClick();
         TestShop.settle();
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            out.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     private static View byText(View root, String text) {

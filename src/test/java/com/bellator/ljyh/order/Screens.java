@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,9 +54,9 @@ final class Screens {
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<TextView> views = new ArrayList<>();
         if (dialog != null && dialog.isShowing()) {
-            gather(dialog.getWindow().getDecorView(), views);
+            views.addAll(TestShop.textViews(dialog.getWindow().getDecorView()));
         }
-        gather(activity.getWindow().getDecorView(), views);
+        views.addAll(TestShop.textViews(activity.getWindow().getDecorView()));
         for (TextView view : views) {
             if (text.contentEquals(view.getText())) {
                 return view;
@@ -69,8 +68,7 @@ final class Screens {
     /** Taps a text inside row {@code row} of the list (the row bound fresh from its adapter). */
     static void tapInRow(ListView list, int row, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        List<TextView> views = new ArrayList<>();
-        gather(list.getAdapter().getView(row, null, list), views);
+        List<TextView> views = TestShop.textViews(list.getAdapter().getView(row, null, list));
         for (TextView view : views) {
             if (text.contentEquals(view.getText())) {
                 clickable(view).performClick();
@@ -88,8 +86,7 @@ final class Screens {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        List<TextView> views = new ArrayList<>();
-        gather(view, views);
+        List<TextView> views = TestShop.textViews(view);
         List<String> texts = new ArrayList<>();
         for (TextView text : views) {
             if (text.getText().length() > 0) {
@@ -101,11 +98,10 @@ final class Screens {
 
     /** Every shown text of the window and the open dialog, scrolled into view or not. */
     static List<String> all(Activity activity) {
-        List<TextView> views = new ArrayList<>();
-        gather(activity.getWindow().getDecorView(), views);
+        List<TextView> views = TestShop.textViews(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            gather(dialog.getWindow().getDecorView(), views);
+            views.addAll(TestShop.textViews(dialog.getWindow().getDecorView()));
         }
         List<String> texts = new ArrayList<>();
         for (TextView view : views) {
@@ -128,19 +124,5 @@ final class Screens {
 
     static JsonObject row(String table, String id) {
         return TestShop.server().store().find(table, id);
-    }
-
-    private static void gather(View view, List<TextView> out) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                gather(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }
