@@ -11,8 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.time.Instant;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -105,7 +103,7 @@ final class BuyRoutes {
                 item.addProperty("nickname", Rows.str(buyer, "nickname"));
                 item.addProperty("avatar", Rows.str(buyer, "avatar"));
                 item.addProperty("sumtotal", String.valueOf(amount));
-                item.addProperty("addtime", time(Rows.longValue(order, "paytime"), MINUTE));
+                item.addProperty("addtime", Rows.time(Rows.longValue(order, "paytime"), MINUTE));
                 item.addProperty("paytime", Rows.longValue(order, "paytime"));
                 records.add(item);
             }
@@ -389,7 +387,7 @@ final class BuyRoutes {
             throw new ApiException(1, "请选择收货地址!");
         }
         JsonObject row = new JsonObject();
-        row.addProperty("order_sn", "LJ" + time(Rows.now(), DAY) + String.format("%04d", store.table("orders").size() + 1));
+        row.addProperty("order_sn", "LJ" + Rows.time(Rows.now(), DAY) + String.format("%04d", store.table("orders").size() + 1));
         row.addProperty("user_id", Rows.integer(user, "id"));
         row.addProperty("status", 0);
         row.addProperty("refund_status", 0);
@@ -549,7 +547,7 @@ final class BuyRoutes {
         data.addProperty("order_id", String.join("_", ids));
         data.addProperty("order_sn", String.join(",", sns));
         data.addProperty("pay_price", Rows.str(payment, "price"));
-        data.addProperty("create_time", time(Rows.longValue(first, "createtime"), SECOND));
+        data.addProperty("create_time", Rows.time(Rows.longValue(first, "createtime"), SECOND));
         data.addProperty("group_id", "0");
         data.addProperty("group_status", 0);
         JsonObject config = store.config().getAsJsonObject("share");
@@ -1035,10 +1033,6 @@ final class BuyRoutes {
             }
         }
         return ids;
-    }
-
-    private static String time(long epochSeconds, DateTimeFormatter format) {
-        return Instant.ofEpochSecond(epochSeconds).atZone(ZoneId.systemDefault()).format(format);
     }
 
     private static String hex(int bytes) {

@@ -6,9 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.time.Instant;
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -292,7 +290,7 @@ final class GroupRoutes {
         order.addProperty("group_id", Rows.integer(group, "id"));
         order.addProperty("group_buy_type", 2);
         store.insert("orders", order);
-        order.addProperty("order_sn", "PT" + Instant.ofEpochSecond(now).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.BASIC_ISO_DATE)
+        order.addProperty("order_sn", "PT" + Rows.time(now, DateTimeFormatter.BASIC_ISO_DATE)
                 + Rows.str(order, "id"));
         return Reply.ok("发起拼团成功", null);
     }
@@ -631,6 +629,6 @@ final class GroupRoutes {
     }
 
     private static String time(long epochSeconds) {
-        return Instant.ofEpochSecond(epochSeconds).atZone(ZoneId.systemDefault()).format(TIME);
+        return Rows.time(epochSeconds, TIME);
     }
 }

@@ -6,9 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.time.Instant;
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -175,8 +173,8 @@ final class LeaderCouponRoutes {
             data.addProperty("order_num", target);
             data.addProperty("differ_order_num", Math.max(0, target - paid));
             data.addProperty("money", Rows.str(task, "money"));
-            data.addProperty("active_time", format(DOTS, start) + "-" + format(DOTS, end));
-            data.addProperty("cash_sure_time", format(DAY, Rows.longValue(task, "sure_time")));
+            data.addProperty("active_time", Rows.time(start, DOTS) + "-" + Rows.time(end, DOTS));
+            data.addProperty("cash_sure_time", Rows.time(Rows.longValue(task, "sure_time"), DAY));
             data.addProperty("rule_url", Rows.str(task, "rule_url"));
         }
         return data;
@@ -337,7 +335,7 @@ final class LeaderCouponRoutes {
             item.addProperty("num", Rows.str(record, "num"));
             long end = Rows.longValue(record, "endtime");
             item.addProperty("overdue", end <= now ? 1 : 0);
-            item.addProperty("overdue_str", "有效期至" + format(MINUTE, end));
+            item.addProperty("overdue_str", "有效期至" + Rows.time(end, MINUTE));
             item.addProperty("share_title", Rows.str(user, "nickname") + "送你一个" + Rows.str(pack, "title"));
             item.addProperty("share_desc", "内含" + pack.getAsJsonArray("coupon_ids").size() + "张优惠券，先到先得");
             item.addProperty("url", Rows.str(banner, "url") + "?record_id=" + Rows.str(record, "id"));
@@ -358,7 +356,7 @@ final class LeaderCouponRoutes {
         for (JsonObject claim : request.page(claims, 10)) {
             JsonObject claimer = store.find("users", Rows.str(claim, "user_id"));
             JsonObject item = Rows.pick(claimer, "nickname", "avatar");
-            item.addProperty("createtime", format(MINUTE, Rows.longValue(claim, "createtime")));
+            item.addProperty("createtime", Rows.time(Rows.longValue(claim, "createtime"), MINUTE));
             list.add(item);
         }
         JsonObject data = new JsonObject();
@@ -423,7 +421,7 @@ final class LeaderCouponRoutes {
         JsonArray days = new JsonArray();
         for (JsonObject sign : request.store().where("signs", "user_id", Rows.str(user, "id"))) {
             JsonObject day = new JsonObject();
-            day.addProperty("day_date", format(DAY, Rows.longValue(sign, "createtime")));
+            day.addProperty("day_date", Rows.time(Rows.longValue(sign, "createtime"), DAY));
             days.add(day);
         }
         JsonObject member = new JsonObject();
@@ -486,7 +484,7 @@ final class LeaderCouponRoutes {
             item.addProperty("title", Rows.str(line, "title"));
             item.addProperty("zt_thumb", Rows.str(line, "thumb"));
             item.addProperty("total", Rows.integer(line, "amount"));
-            item.addProperty("createtime", format(MINUTE, Rows.longValue(order, "createtime")));
+            item.addProperty("createtime", Rows.time(Rows.longValue(order, "createtime"), MINUTE));
             list.add(item);
         }
         JsonObject data = new JsonObject();
@@ -577,9 +575,5 @@ final class LeaderCouponRoutes {
     /** 团长：已激活、角色小于 9、状态正常（App 里同样的判断）。 */
     private static boolean isLeader(JsonObject user) {
         return Rows.integer(user, "isactivate") == 1 && Rows.integer(user, "role") < 9 && Rows.integer(user, "status") == 1;
-    }
-
-    private static String format(DateTimeFormatter format, long epochSeconds) {
-        return Instant.ofEpochSecond(epochSeconds).atZone(ZoneId.systemDefault()).format(format);
     }
 }

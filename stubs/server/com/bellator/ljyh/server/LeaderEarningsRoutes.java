@@ -6,10 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.time.Instant;
 import java.time.LocalDate;
 import java.time.YearMonth;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -571,6 +569,6 @@ final class LeaderEarningsRoutes {
     }
 
     static String time(long epochSeconds) {
-        return Instant.ofEpochSecond(epochSeconds).atZone(ZoneId.systemDefault()).format(TIME);
+        return Rows.time(epochSeconds, TIME);
     }
 }

@@ -4,8 +4,6 @@ package com.bellator.ljyh.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -177,7 +175,7 @@ final class MaterialRoutes {
         item.addProperty("transmit", String.valueOf(Rows.integer(material, "share_num")));
         long createtime = Rows.longValue(material, "createtime");
         item.addProperty("createtime", String.valueOf(createtime));
-        item.addProperty("time_slot", TIME_SLOT.format(Instant.ofEpochSecond(createtime).atZone(ZoneId.systemDefault())));
+        item.addProperty("time_slot", Rows.time(createtime, TIME_SLOT));
         JsonObject author = store.find("material_types", Rows.str(material, "type"));
         if (author != null) {
             item.addProperty("material_title", Rows.str(author, "author"));

@@ -11,8 +11,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.time.Instant;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -138,8 +136,7 @@ final class MyRoutes {
         JsonArray items = new JsonArray();
         for (JsonObject message : request.page(rows, 10)) {
             JsonObject item = Rows.pick(message, "id", "title", "content", "type", "open_type", "param_value");
-            item.addProperty("addtime", Instant.ofEpochSecond(Rows.longValue(message, "createtime"))
-                    .atZone(ZoneId.systemDefault()).format(MINUTE));
+            item.addProperty("addtime", Rows.time(Rows.longValue(message, "createtime"), MINUTE));
             items.add(item);
             message.addProperty("is_read", 1);
         }

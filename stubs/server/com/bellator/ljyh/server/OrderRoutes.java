@@ -7,8 +7,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.time.Instant;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,12 +45,11 @@ final class OrderRoutes {
         router.add("order/order_list", OrderRoutes::orderList);
         router.add("order/order_detail", OrderRoutes::orderDetail);
         // 拼团订单详情也用这个取消接口
-        addIfAbsent(router, "Order/cancelOrder", OrderRoutes::cancelOrder);
+        router.add("Order/cancelOrder", OrderRoutes::cancelOrder);
         router.add("Order/finishOrder", OrderRoutes::finishOrder);
         router.add("api/v7_2/order/cancel_order", OrderRoutes::cancelOrder);
         router.add("api/v7_2/order/finish_order", OrderRoutes::finishOrder);
         router.add("api/v7_2/order/get_wuliu_list", OrderRoutes::logistics);
-        // 结算页付款也用这个接口
         router.add("work/workList", OrderRoutes::workList);
         router.add("work/detail", OrderRoutes::workDetail);
         router.add("work/cancelWork", OrderRoutes::cancelWork);
@@ -64,12 +61,6 @@ final class OrderRoutes {
         router.add("AfterSales/refundOrderPs", OrderRoutes::refundOrder);
         router.add("apppayrequest/orderShare", OrderRoutes::orderShare);
         router.add("takeAward/userHelp", OrderRoutes::userHelp);
-    }
-
-    private static void addIfAbsent(Router router, String path, Route route) {
-        if (router.find(path) == null) {
-            router.add(path, route);
-        }
     }
 
     // ---------------------------------------------------------------- 订单
@@ -657,8 +648,7 @@ final class OrderRoutes {
 
     private static void insertWork(Store store, JsonObject work) {
         store.insert("works", work);
-        String day = Instant.ofEpochSecond(Rows.longValue(work, "createtime")).atZone(ZoneId.systemDefault())
-                .format(DateTimeFormatter.BASIC_ISO_DATE);
+        String day = Rows.time(Rows.longValue(work, "createtime"), DateTimeFormatter.BASIC_ISO_DATE);
         work.addProperty("worksn", String.format("SH%s%04d", day, Rows.longValue(work, "id")));
     }
 
@@ -756,6 +746,6 @@ final class OrderRoutes {
     }
 
     private static String time(long epochSeconds) {
-        return Instant.ofEpochSecond(epochSeconds).atZone(ZoneId.systemDefault()).format(TIME);
+        return Rows.time(epochSeconds, TIME);
     }
 }

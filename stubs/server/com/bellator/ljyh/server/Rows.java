@@ -9,6 +9,7 @@ import java.math.RoundingMode;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -71,6 +72,11 @@ public final class Rows {
         List<JsonObject> sorted = new ArrayList<>(rows);
         sorted.sort(Comparator.comparingLong(row -> longValue(row, "displayorder")));
         return sorted;
+    }
+
+    /** Unix 秒按 format 显示（本机时区）。 */
+    public static String time(long epochSeconds, DateTimeFormatter format) {
+        return Instant.ofEpochSecond(epochSeconds).atZone(ZoneId.systemDefault()).format(format);
     }
 
     public static LocalDate date(long epochSeconds) {
