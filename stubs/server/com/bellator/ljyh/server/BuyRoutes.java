@@ -61,10 +61,10 @@ final class BuyRoutes {
 
     /** api/v7_2/appindex/goods_detail → GsGoodsDetails：同一详情，另带该商品的素材；拼团商品的由 GroupRoutes 回。 */
     static JsonObject oldGoodsDetail(ShopRequest request) {
-        JsonObject goods = goods(request.store(), request.param("id"));
         if (request.store().find("group_goods", request.param("id")) != null) {
             return GroupRoutes.goodsDetail(request);
         }
+        JsonObject goods = goods(request.store(), request.param("id"));
         JsonObject data = new JsonObject();
         JsonObject detail = detail(request.store(), request.user(), goods);
         detail.add("shareData", share(request.store(), request.user(), goods));

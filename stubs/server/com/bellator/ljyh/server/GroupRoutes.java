@@ -83,14 +83,7 @@ final class GroupRoutes {
      */
     static JsonObject goodsDetail(ShopRequest request) {
         Store store = request.store();
-        String id = request.param("id");
-        JsonObject goods = store.find("group_goods", id);
-        if (goods == null) {
-            goods = store.find("goods", id);
-        }
-        if (goods == null) {
-            throw new ApiException(1, "商品不存在");
-        }
+        JsonObject goods = store.find("group_goods", request.param("id"));
         JsonObject detail = Rows.pick(goods, "id", "title", "thumb", "unit", "content", "marketprice", "productprice",
                 "status", "type", "group_num", "group_price", "commission_price");
         JsonArray specs = goods.getAsJsonArray("specs");
