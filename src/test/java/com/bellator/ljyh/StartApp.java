@@ -7,12 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.lzy.okgo.OkGo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
+import okhttp3.Dispatcher;
 
 /**
  * The start (README: mvn -q test -Pstart): the app under Robolectric with the shop-server
@@ -50,7 +52,10 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity current = TestShop.open(type, intent);
-        // Each screen gets up to 5 s of app time; a started activity is followed at once.
+        // Each screen gets up to 5 s of app time; a started activity is followed at once. A screen
+        // ends early only when the main looper holds no message at all (a sync barrier waiting for
+        // the next frame is not the end) and no HTTP call is in flight.
+        Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
         for (long idle = 0; idle < 5000; ) {
             Activity next = TestShop.follow(current);
             if (next != null) {
@@ -58,8 +63,8 @@ public class StartApp {
                 idle = 0;
                 continue;
             }
-            Duration due = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
-            if (due.isZero() && idle > 0) {
+            boolean queued = !shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().isZero();
+            if (idle > 0 && !queued && http.runningCallsCount() + http.queuedCallsCount() == 0) {
                 break;
             }
             TestShop.advance(200);
