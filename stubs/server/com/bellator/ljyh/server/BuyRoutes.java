@@ -54,9 +54,20 @@ final class BuyRoutes {
         router.add("Identity/relieveCardId", BuyRoutes::relieveIdentity);
     }
 
-    /** index/goodsDetail → NewGoodsDetailGs：一件商品的详情（id）。 */
+    /**
+     * index/goodsDetail → NewGoodsDetailGs：一件商品的详情（id）。拼团商品的由 GroupRoutes 算，这个接口里
+     * marketprice 是发起拼团（is_original_buy 0）的拼团价，original_price 是单独购买（1）的价。
+     */
     static JsonObject goodsDetail(ShopRequest request) {
-        return Reply.ok(detail(request.store(), request.user(), goods(request.store(), request.param("id"))));
+        JsonObject goods = goods(request.store(), request.param("id"));
+        if (request.store().find("group_goods", request.param("id")) == null) {
+            return Reply.ok(detail(request.store(), request.user(), goods));
+        }
+        JsonObject detail = GroupRoutes.detail(request.store(), request.user(), goods);
+        detail.addProperty("marketprice", Rows.str(goods, "group_price"));
+        detail.addProperty("original_price", Rows.str(goods, "marketprice"));
+        detail.add("manzen", manzen(request.store(), goods));
+        return Reply.ok(detail);
     }
 
     /** api/v7_2/appindex/goods_detail → GsGoodsDetails：同一详情，另带该商品的素材；拼团商品的由 GroupRoutes 回。 */
@@ -634,14 +645,19 @@ final class BuyRoutes {
         JsonObject supplier = store.find("suppliers", Rows.str(goods, "sup_id"));
         data.addProperty("supplier_name", Rows.str(supplier, "name"));
         data.addProperty("supplier_shop_name", Rows.str(supplier, "name"));
+        data.add("manzen", manzen(store, goods));
+        data.add("ticksinfo", user == null ? new JsonArray() : StartRoutes.couponsFor(store, user, goods));
+        return data;
+    }
+
+    /** 商家的满赠活动（最后一个在用的），没有时为空对象。 */
+    private static JsonObject manzen(Store store, JsonObject goods) {
         JsonObject manzen = new JsonObject();
         for (JsonObject active : actives(store, Rows.str(goods, "sup_id"), null)) {
             manzen = Rows.pick(active, "id", "title");
             manzen.addProperty("aid", Rows.str(active, "id"));
         }
-        data.add("manzen", manzen);
-        data.add("ticksinfo", user == null ? new JsonArray() : StartRoutes.couponsFor(store, user, goods));
-        return data;
+        return manzen;
     }
 
     /** ShareData：海报、小程序卡片、店铺和链接；团长（open_share 1）分享可赚佣金。 */
@@ -750,6 +766,13 @@ final class BuyRoutes {
             return order;
         }
         int groupBuy = request.intParam("group_buy_type", 0);
+        Line first = order.lines.get(0);
+        if (groupBuy == 0 && first.cart == null && request.intParam("is_original_buy", 1) == 0
+                && store.find("group_goods", Rows.str(first.goods, "id")) != null) {
+            // 商品页（index/goodsDetail）的拼团不带 group_buy_type：is_original_buy 0 时没有 group_id 开团，有则参团
+            String groupId = request.param("group_id");
+            groupBuy = groupId == null || groupId.isEmpty() ? 2 : 3;
+        }
         if (groupBuy == 2 || groupBuy == 3) {
             // 拼团的行按规格的拼团价算
             for (Line line : order.lines) {

@@ -82,8 +82,14 @@ final class GroupRoutes {
      * 剩余 group_time_left 秒），1 已成团，2 已失败；group_join_list 是正在拼的团的发起人。
      */
     static JsonObject goodsDetail(ShopRequest request) {
-        Store store = request.store();
-        JsonObject goods = store.find("group_goods", request.param("id"));
+        JsonObject data = new JsonObject();
+        data.add("data", detail(request.store(), request.user(), request.store().find("group_goods", request.param("id"))));
+        data.add("material_list", new JsonArray());
+        return Reply.ok(data);
+    }
+
+    /** 拼团商品的 GoodsDetailsData，带上面的拼团字段；两个商品详情接口（见 BuyRoutes）共用。 */
+    static JsonObject detail(Store store, JsonObject user, JsonObject goods) {
         JsonObject detail = Rows.pick(goods, "id", "title", "thumb", "unit", "content", "marketprice", "productprice",
                 "status", "type", "group_num", "group_price", "commission_price");
         JsonArray specs = goods.getAsJsonArray("specs");
@@ -100,7 +106,6 @@ final class GroupRoutes {
         detail.addProperty("jt_end_time", "0");
         detail.addProperty("group_id", "");
         detail.addProperty("group_status", -1);
-        JsonObject user = request.user();
         int cartNum = 0;
         if (user != null) {
             for (JsonObject cart : store.where("carts", "user_id", Rows.str(user, "id"))) {
@@ -130,10 +135,7 @@ final class GroupRoutes {
                 }
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("data", detail);
-        data.add("material_list", new JsonArray());
-        return Reply.ok(data);
+        return detail;
     }
 
     // ---------------------------------------------------------------- 拼团订单

@@ -14,18 +14,21 @@ import android.view.View;
 
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.TestShop;
+import com.bellator.ljyh.server.Rows;
 import com.bellator.ljyh.ui.GropWork.fragment.GroupWorkGoodsListFragment;
 import com.bellator.ljyh.ui.Home.activity.AssembleGoodsDetailsActivity;
 import com.bellator.ljyh.ui.Home.activity.GoodsDetailsActivity;
 import com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity;
 import com.bellator.ljyh.ui.Home.activity.PermanentShopActivity;
 import com.bellator.ljyh.ui.Home.flm.PurchaserecordPtFlm;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -67,6 +70,40 @@ public class GroupGoodsTest {
     }
 
     /**
+     * Job: from the tab, the goods page shows its group rule and the open groups' starters; 发起拼团 checks out at
+     * the group price and the unpaid order opens a group led by the buyer; 单独购买 is a plain order at its own price.
+     */
+    @Test
+    public void goodsPageFromTheTabStartsAGroupOrBuysAlone() {
+        TestShop.login("13800000002");
+        Activity main = Screens.main();
+        Screens.tap(main, "趣拼团");
+        TestShop.advance(300);
+        RecyclerView goods = Screens.fragment(main, GroupWorkGoodsListFragment.class).getView().findViewById(R.id.rvGroupWork);
+        Screens.tap(goods.getChildAt(0), "去拼团");
+        Activity page = TestShop.follow(main);
+        List<String> shown = Screens.texts(page);
+        assertTrue(shown.toString(), shown.containsAll(asList("3人成团", "3人付款成团，随机2人拼中，未拼中全额退款并发补贴",
+                "孙拼拼", "49.90", "单独购买", "39.90", "发起拼团")));
+
+        Screens.tap(page, "发起拼团");
+        assertTrue(Screens.texts(page).contains("¥ 39.90"));
+        JsonObject order = payAtCheckout(page, "合计: ¥ 39.90");
+        JsonObject group = Screens.row("groups", Rows.str(order, "group_id"));
+        assertEquals(asList(0, "39.90", "2", "801", 0), asList(Rows.integer(order, "status"),
+                Rows.str(order, "goods_price"), Rows.str(group, "leader_id"), Rows.str(group, "goods_id"), Rows.integer(group, "status")));
+
+        Screens.tap(page, "发起拼团");
+        Screens.tap(page, "立即购买");
+        TestShop.follow(page);
+        assertEquals("您在这件商品上已有进行中的拼团", ShadowToast.getTextOfLatestToast());
+
+        Screens.tap(page, "单独购买");
+        order = payAtCheckout(page, "合计: ¥ 49.90");
+        assertEquals(asList("49.90", false), asList(Rows.str(order, "goods_price"), order.has("group_id")));
+    }
+
+    /**
      * Job: a group goods page from the group goods grid, its buyers, and its group buttons: the buyer's own
      * open group is joined again with its group id, other goods start a group; both go to the checkout.
      */
@@ -105,5 +142,20 @@ public class GroupGoodsTest {
         assertEquals("806_0_1_8", checkout.getStringExtra("gids"));
         assertEquals("2", checkout.getStringExtra("pt_type"));
         assertNull(checkout.getStringExtra("group_id"));
+    }
+
+    /** 立即购买 in the open buy dialog, then at the checkout, the balance left unused, 提交订单 and 确认支付: the order it made. */
+    private static JsonObject payAtCheckout(Activity page, String total) {
+        Screens.tap(page, "立即购买");
+        Activity settlement = TestShop.follow(page);
+        // the balance is in use from the start, yet the first tap on it turns it on
+        Screens.tap(settlement, "余额抵扣");
+        Screens.tap(settlement, "余额抵扣");
+        List<String> shown = Screens.texts(settlement);
+        assertTrue(shown.toString(), shown.contains(total));
+        Screens.tap(settlement, "提交订单");
+        Screens.tap(settlement, "确认支付");
+        List<JsonObject> orders = TestShop.server().store().where("orders", "user_id", "2");
+        return orders.get(orders.size() - 1);
     }
 }
