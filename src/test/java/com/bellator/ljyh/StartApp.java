@@ -7,14 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.lzy.okgo.OkGo;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import okhttp3.Dispatcher;
 
 /**
  * The start (README: mvn -q test -Pstart): the app under Robolectric with the shop-server
@@ -55,7 +51,6 @@ public class StartApp {
         // Each screen gets up to 5 s of app time; a started activity is followed at once. A screen
         // ends early only when the main looper holds no message at all (a sync barrier waiting for
         // the next frame is not the end) and no HTTP call is in flight.
-        Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
         for (long idle = 0; idle < 5000; ) {
             Activity next = TestShop.follow(current);
             if (next != null) {
@@ -64,7 +59,7 @@ public class StartApp {
                 continue;
             }
             boolean queued = !shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().isZero();
-            if (idle > 0 && !queued && http.runningCallsCount() + http.queuedCallsCount() == 0) {
+            if (idle > 0 && !queued && TestShop.httpIdle()) {
                 break;
             }
             TestShop.advance(200);

@@ -103,10 +103,9 @@ public final class TestShop {
 
     /** Runs the main looper until no HTTP call is in flight and nothing is due. */
     public static void settle() {
-        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
         for (int quiet = 0, i = 0; quiet < 3 && i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
+            if (httpIdle()) {
                 quiet++;
             } else {
                 quiet = 0;
@@ -119,6 +118,12 @@ public final class TestShop {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** True when no HTTP call is running or waiting. */
+    public static boolean httpIdle() {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0;
     }
 
     /** Lets the app's own delays run: the clock moves on in steps, settling after each. */
