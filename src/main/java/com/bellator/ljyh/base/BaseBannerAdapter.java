@@ -210,6 +210,10 @@ public abstract class BaseBannerAdapter extends RecyclerView.Adapter<BaseBannerA
         // data must not be null, since size() is called on it.
         Log.d("Banner","dataSize: "+data.size());
         notifyDataSetChanged();
+        if (null != handler && getTrueItemCount() < 2) {
+            handler.removeCallbacks(runnable);
+            handler = null;
+        }
         // Notify first so the large item count exists before scrolling to the centre.
         toCenterPage();
         if (null == handler){
@@ -324,7 +328,7 @@ public abstract class BaseBannerAdapter extends RecyclerView.Adapter<BaseBannerA
     public void onResume() {
         // Restarts only after a matching onPause, so the first resume doesn't add a second timer
         // to the one setData started.
-        if (isPause) startTimer();
+        if (isPause && null == handler) startTimer();
         isPause = false;
     }
 
