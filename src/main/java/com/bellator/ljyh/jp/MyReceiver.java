@@ -42,10 +42,11 @@ public class MyReceiver extends BroadcastReceiver {
             Logger.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
             System.out.print("=============极光返回附加EXTRA_EXTRA：" + bundle.getString("cn.jpush.android.EXTRA"));
             System.out.print("=============极光返回附加EXTRA_APP_KEY：" + bundle.getString("cn.jpush.android.APPKEY"));
-            // Parsed before the action is checked. Any broadcast whose EXTRA is missing or not a
-            // JSON object throws and is dropped by the catch, including registration and
-            // connection events.
-            JSONObject jsonObject = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
+            // Parsed before the action is checked. A missing or empty EXTRA is treated as an empty
+            // object; an EXTRA that is not a JSON object throws and is dropped by the catch,
+            // including registration and connection events.
+            String extra = bundle.getString("cn.jpush.android.EXTRA");
+            JSONObject jsonObject = TextUtils.isEmpty(extra) ? new JSONObject() : new JSONObject(extra);
             // optInt yields 0 when "type" is absent or not numeric. Since 0 matches no case below,
             // opening such a notification starts nothing.
             type = jsonObject.optInt("type");
@@ -150,7 +151,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Logger.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Logger.e(TAG, "[MyReceiver] onReceive error: " + e);
         }
     }
 
