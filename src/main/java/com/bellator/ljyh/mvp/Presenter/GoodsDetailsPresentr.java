@@ -284,6 +284,7 @@ public class GoodsDetailsPresentr extends MVPBasePresenter<GoodsDetailsView> {
                         TextView tvqdtc = holder.getView(R.id.tvqdtc);
                         ImageView ivgz = holder.getView(R.id.ivgz);
                         GridView gvyhqmj=holder.getView(R.id.gvyhqmj);
+                        llhd.setVisibility(View.GONE);
                         // The manjian grid is shown only for a non-null, non-empty yh.
                         if(yh!=null&&!yh.equals("")){
                             llhd.setVisibility(View.VISIBLE);
@@ -343,13 +344,18 @@ public class GoodsDetailsPresentr extends MVPBasePresenter<GoodsDetailsView> {
                             ivgz.setVisibility(View.GONE);
                             rldjq.setEnabled(false);
                         }
+                        rldjq.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                activity.startActivity(new Intent(activity, BannderDetailsActivity.class).putExtra("title", mztitle).putExtra("url", roleurl));
+                            }
+                        });
                         tvqdtc.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 dialog.dismiss();
                             }
                         });
-                        llhd.setVisibility(View.GONE);
                     }
                 })
                 .setShowBottom(true)
