@@ -675,7 +675,7 @@ public class IntentTools {
                     break;
                 case 8:
                     if (zhuanti != null) {
-                        Log.d("ppppppppppppppppppp", zhuanti.getCcate());
+                        Log.d("ppppppppppppppppppp", zhuanti.getCcate() + "");
                         String title = TextUtils.isEmpty(zhuanti.getTitle()) ? "商品分类" : zhuanti.getTitle();
                         mContext.startActivity(new Intent(mContext, GoodsFenlei.class)
                                 .putExtra("pcate", zhuanti.getPcate())
@@ -761,7 +761,7 @@ public class IntentTools {
                     break;
                 case 8:
                     if (zhuanti != null) {
-                        Log.d("ppppppppppppppppppp", zhuanti.getCcate());
+                        Log.d("ppppppppppppppppppp", zhuanti.getCcate() + "");
                         String title = TextUtils.isEmpty(zhuanti.getTitle()) ? "商品分类" : zhuanti.getTitle();
                         mContext.startActivity(new Intent(mContext, GoodsFenlei.class)
                                 .putExtra("pcate", zhuanti.getPcate())
