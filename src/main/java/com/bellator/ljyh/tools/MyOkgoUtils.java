@@ -124,7 +124,9 @@ public class MyOkgoUtils {
             }
 
             tools.showToast(context, context.getString(R.string.NoNetwork));
-            iBaseMvpView.onfailShow("当前没有可用网络");
+            if (mHttpBean.getGetType() != Configs.OKGO_GET_TYPE_NETWORKLAYOUT) {
+                iBaseMvpView.onfailShow("当前没有可用网络");
+            }
 
         } else {
             tools.logD("请求的url:" + mHttpBean.getHttpurl());
@@ -359,7 +361,7 @@ public class MyOkgoUtils {
 
     /**
      * Confirm dialog whose right button opens BannderDetailsActivity with the given url and leaves
-     * the dialog open. It only dismisses when url is null; an empty url still opens the activity.
+     * the dialog open. It only dismisses when url is null or empty.
      */
     public void tishi(final Context context,
                       FragmentManager fm,
@@ -381,7 +383,7 @@ public class MyOkgoUtils {
 
             @Override
             public void onRigClick(BaseDialog dialog) {
-                if (url == null) {
+                if (url == null || url.isEmpty()) {
                     dialog.dismiss();
                 } else {
                     context.startActivity(new Intent(context, BannderDetailsActivity.class).putExtra("title", "").putExtra("url", url));
