@@ -510,7 +510,7 @@ public class SeverUrl {
     //创建订单
     public static final String ADD_ORDER=SEVER_URL+"appconfirm/add_order";
     //编辑商品个数
-    public static final String EDIT_SHOPING_CAR_DATA=SEVER_URL+"/cart/edit";
+    public static final String EDIT_SHOPING_CAR_DATA=SEVER_URL+"cart/edit";
     //新的创建订单
     public static final String SAVE_ORDER=SEVER_URL+"appconfirm/saveOrder";
     //礼包
