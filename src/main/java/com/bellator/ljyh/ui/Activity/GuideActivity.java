@@ -116,5 +116,11 @@ public class GuideActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
         }
     };
 
+    @Override
+    public void onDestroy() {
+        mCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
 
 }
