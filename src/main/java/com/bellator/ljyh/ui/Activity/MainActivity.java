@@ -166,7 +166,7 @@ public class MainActivity extends MVPBaseActivity<NullView, MianPresentr> implem
             ctlMianTab.setCurrentTab(1);
             nvpMian.setCurrentItem(1);
         } else if (showView.equals("pintuan")) {
-            if (!isShowPintuan) {
+            if (isShowPintuan) {
                 ctlMianTab.setCurrentTab(2);
                 nvpMian.setCurrentItem(2);
             }
