@@ -104,6 +104,14 @@ public class Mobilephonebinding extends MVPBaseActivity<NullView, AAAPresentr> i
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.btwc, R.id.lookpwd, R.id.tvgetcode})
     public void onViewClicked(View view) {
