@@ -76,9 +76,10 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
     private ScImageAdapter friendsDetailsAd;
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     /**
-     * Static, so all instances share one list. sucaidetail swaps in a fresh list on every load.
+     * Bitmaps for sharing, one list per instance. sucaidetail swaps in a fresh list on every load.
      */
-    private static List<Bitmap> bitmapList;
+    private List<Bitmap> bitmapList;
+    private ProgressDialog loadingDialog;
 
 
     @Override
@@ -179,12 +180,15 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
                                             // used.
                                             sucaizf();
                                             if (gsSuaciDetail.getData().getThumb() != null && gsSuaciDetail.getData().getThumb().size() != 0) {
-                                                // Starts one asynchronous download per image. Each
-                                                // success adds a bitmap and posts 103. If the count
-                                                // below does not match yet, the 103 messages reopen
-                                                // this sheet once every image has arrived.
-                                                for (int j = 0; j < gsSuaciDetail.getData().getThumb().size(); j++) {
-                                                    returnBitmap(gsSuaciDetail.getData().getThumb().get(j));
+                                                // While the list is incomplete, it is cleared and one
+                                                // asynchronous download per image starts. Each download
+                                                // posts 103, and the 103 messages reopen this sheet
+                                                // once every download has finished.
+                                                if (bitmapList.size() != gsSuaciDetail.getData().getThumb().size()) {
+                                                    bitmapList.clear();
+                                                    for (int j = 0; j < gsSuaciDetail.getData().getThumb().size(); j++) {
+                                                        returnBitmap(gsSuaciDetail.getData().getThumb().get(j));
+                                                    }
                                                 }
                                                 if (bitmapList.size() == gsSuaciDetail.getData().getThumb().size()) {
                                                     // Before API 23, storage permission is granted at
@@ -232,8 +236,8 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
                                         if (Build.VERSION.SDK_INT >= 21) {
                                             sucaizf();
                                             if (gsSuaciDetail.getData().getThumb() != null && gsSuaciDetail.getData().getThumb().size() != 0) {
-                                                // The timeline path starts no downloads. It relies
-                                                // on bitmapList having been filled by the chat path.
+                                                // When bitmapList is incomplete, the else branch
+                                                // below starts the downloads.
                                                 if (bitmapList.size() == gsSuaciDetail.getData().getThumb().size()) {
                                                     if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
                                                         loadImage(new OnLoadImageEndCallback() {
@@ -259,6 +263,10 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
                                                         }
                                                     }
                                                 } else {
+                                                    bitmapList.clear();
+                                                    for (int j = 0; j < gsSuaciDetail.getData().getThumb().size(); j++) {
+                                                        returnBitmap(gsSuaciDetail.getData().getThumb().get(j));
+                                                    }
                                                     // This local dialog shadows the sheet's dialog only
                                                     // inside this block. The dismiss further down still
                                                     // closes the bottom sheet.
@@ -266,6 +274,7 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
                                                     dialog.setMessage("正在加载图片...");
                                                     dialog.setCanceledOnTouchOutside(false);
                                                     dialog.show();
+                                                    loadingDialog = dialog;
                                                 }
                                             } else {
                                                 tools.showToast(base, "图片为空");
@@ -415,9 +424,9 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         tools.logD("====下载失败");
-                        // A failure posts 101, not 103. It lowers the shared counter through the
-                        // download-finished branch.
-                        baseHandler.sendEmptyMessage(101);
+                        // A failure also posts 103, so the countdown still reaches 0 and the
+                        // sheet reopens.
+                        baseHandler.sendEmptyMessage(103);
                     }
                 });
 
@@ -444,7 +453,7 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
         // appears after the last one, whatever the outcome.
         flag = url.size();
         for (int i = 0; i < url.size(); i++) {
-            String filePath = System.currentTimeMillis() + ".jpg";
+            String filePath = System.currentTimeMillis() + "_" + i + ".jpg";
             tools.logD("=========图片地址:" + url.get(i));
             GetRequest request = OkGo.get(url.get(i));
             request.tag(this)
@@ -471,7 +480,7 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
     public void handlerMessage(Message msg) {
         super.handlerMessage(msg);
         // 101 means one download finished (success or failure), 102 shows progress, and 103 means
-        // one share bitmap is ready.
+        // one share download finished (success or failure).
         switch (msg.what) {
             case 101:
                 flag--;
@@ -496,8 +505,13 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
             case 103:
                 flag--;
                 if (flag == 0) {
-                    // With every bitmap loaded, the sheet reopens so the user can pick again with
-                    // a complete list.
+                    tools.hideProgress();
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                        loadingDialog = null;
+                    }
+                    // With every download finished, the sheet reopens so the user can pick
+                    // again.
                     showCommentDialog();
                 }
 
