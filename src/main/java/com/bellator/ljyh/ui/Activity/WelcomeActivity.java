@@ -63,6 +63,14 @@ public class WelcomeActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
     }
 
     @Override
+    public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         // Starts the version check and the start-page request together; both are asynchronous and
         // their callbacks may arrive in either order.
