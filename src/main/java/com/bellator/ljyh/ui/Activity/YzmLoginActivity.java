@@ -82,6 +82,15 @@ public class YzmLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back, R.id.sendtoo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -136,6 +145,9 @@ public class YzmLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                         super.onSuccessShowData(data);
                         // The countdown on sendtoo starts only after a successful response, so a
                         // failed send does not start it.
+                        if (mCountDownTimer != null) {
+                            mCountDownTimer.cancel();
+                        }
                         mCountDownTimer = tools.getCountDownTimer(base, sendtoo, sendtoo);
                         mCountDownTimer.start();
                     }
