@@ -88,7 +88,7 @@ public class ClassiFicationAd extends BaseUiAdapter<ClassShopGs.ClassShop.ClassS
           tvyj.setVisibility(View.GONE);
       }
 
-      Integer.parseInt(item.getTotal());
+      try { Integer.parseInt(item.getTotal()); } catch (NumberFormatException ignored) { }
       if(item.getCash_coupon_title()!=null && !item.getCash_coupon_title().equals("")){
           tvdjq.setVisibility(View.VISIBLE);
           // At most three tags add to the count, so it reaches 0 to 3 and the default case never
@@ -193,8 +193,8 @@ public class ClassiFicationAd extends BaseUiAdapter<ClassShopGs.ClassShop.ClassS
 
         tvHomeGoodsPrice.setText("\u00a5" + item.getMarketprice());
         tvHomeGoodsOldPrice.setText("\u00a5" + item.getProductprice());
-        // setFlags replaces every paint flag on this view with strike-through alone.
-        tvHomeGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint flags already set on this view.
+        tvHomeGoodsOldPrice.getPaint().setFlags(tvHomeGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Sends the row position to the registered callback; the tap does nothing until
         // setOnYhqqCallBack has been called.
         iv_add_gwc.setOnClickListener(new View.OnClickListener() {
