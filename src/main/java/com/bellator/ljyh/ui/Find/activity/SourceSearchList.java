@@ -235,8 +235,8 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                 // data.getData() must be non-null here, because it is dereferenced before any
                 // check.
                 material_list=data.getData().getItems();
-                // A null or empty result shows the empty layout, on the first page and on later
-                // pages alike.
+                // A null or empty first page shows the empty layout; an empty later page ends
+                // load-more.
                 if(material_list!=null&&material_list.size()>0){
                     List<SucaiBean> items = data.getData().getItems();
                     if(page==1){
@@ -378,8 +378,12 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                     });
 
                 }else {
-                    includeFailnetworkd.setVisibility(View.VISIBLE);
-                    includeFailnetworkd.setEmtyLayout();
+                    if(page==1){
+                        includeFailnetworkd.setVisibility(View.VISIBLE);
+                        includeFailnetworkd.setEmtyLayout();
+                    }else{
+                        mRefreshLayout.setNoMoreData(true);
+                    }
 
                 }
                 mRefreshLayout.finishLoadMore();
@@ -418,11 +422,11 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                                             sucaizf();
                                             //集合的大于 6.0的平台进行权限申请的处理
                                             int qrcodee = 0;
-                                            if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())){
+                                            if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())){
                                                 qrcodee=1;
                                             }
                                             // Expected bitmap count is the number of thumbnails
-                                            // plus 1 when a QR code URL is present. For example, 3
+                                            // plus 1 when a QR code URL and a zt_thumb are present. For example, 3
                                             // thumbnails with a QR code gives 4, and the share
                                             // starts only once exactly 4 bitmaps are loaded.
                                             int imgnum=gsSuaciDetail.getThumb().size()+qrcodee;
@@ -491,7 +495,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                                             //集合的大于 6.0的平台进行权限申请的处理
                                             Log.d("qqqqqqqqqq2", gsSuaciDetail.getGoodsid());
                                             int qrcodee = 0;
-                                            if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())){
+                                            if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())){
                                                 qrcodee=1;
                                             }
                                             int imgnum=gsSuaciDetail.getThumb().size()+qrcodee;
@@ -569,7 +573,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
             @Override
             public void run() {
                 int qrcodee = 0;
-                if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())){
+                if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())){
                     qrcodee=1;
                 }
                 int imgnum=gsSuaciDetail.getThumb().size()+qrcodee;
@@ -683,6 +687,8 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 tools.logD("====下载失败");
+                tools.hideProgress();
+                tools.showToast(base, "视频下载失败");
 
             }
 
@@ -703,7 +709,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                 tools.showToast(base, "正在加载，请稍候");
                 sucaizf();
                 int qrcodee = 0;
-                if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())){
+                if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())){
                     qrcodee=1;
                 }
                 int imgnum=gsSuaciDetail.getThumb().size()+qrcodee;
@@ -761,7 +767,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                 //集合的大于 6.0的平台进行权限申请的处理
                 Log.d("qqqqqqqqqq2", gsSuaciDetail.getGoodsid());
                 int qrcodee = 0;
-                if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())){
+                if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())){
                     qrcodee=1;
                 }
                 int imgnum=gsSuaciDetail.getThumb().size()+qrcodee;
@@ -960,7 +966,8 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                     // A poster is generated only when the row has both a QR code URL and a
                     // zt_thumb. The poster adds one extra bitmap to the row, which is why the
                     // share count adds 1 for a QR code.
-                    if(gsSuaciDetail!=null&&gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())){
+                    SucaiBean selectedRow = sourceMaterialAd.getList().get(slecetImteAD);
+                    if(selectedRow.getQrcode_info()!=null&&!TextUtils.isEmpty(selectedRow.getQrcode_info().getQrcode_url())&&!TextUtils.isEmpty(selectedRow.getQrcode_info().getZt_thumb())&&selectedRow.getImageBiamp().size()==selectedRow.getThumb().size()){
                     createShareImage();
                         Log.d("qqqqqqqqqqqqqqq1", sourceMaterialAd.getList().get(slecetImteAD).getGoodsid());
                     }
