@@ -80,9 +80,8 @@ public class MaterialSearchTest {
         bean.setSearchList(new ArrayList<>(saved));
         GlobalTools.getInstance().saveObject(RuntimeEnvironment.getApplication(), "SckeySearch", "ScspSearch", bean);
 
-        // a full history drops its oldest before a term already in it is kept where it was
+        // a term already in a full history is kept where it was, and nothing is dropped
         search(open(), "词5");
-        saved.remove(0);
         assertEquals(reversed(saved), history(open()));
         // a new term goes first; an empty field searches the default word the server gives as hint
         search(open(), "脐橙");
@@ -90,6 +89,7 @@ public class MaterialSearchTest {
         Materials.tap(search.findViewById(R.id.llSearchQX));
         assertEquals(Arrays.asList("每日坚果 早餐来一袋：六种坚果一次吃到，办公室囤货首选！限时秒杀价 69 元。", "坚果礼盒 送礼有面子，年货节限时直降。",
                 "年货节活动视频：一分钟看懂怎么领券。"), rows(TestShop.follow(search)));
+        saved.remove(0);
         saved.remove(0);
         saved.add("脐橙");
         saved.add("坚果礼盒");

@@ -191,11 +191,6 @@ public class SourciceSearch extends MVPBaseActivity<NullView, AAAPresentr> imple
                     // Turns the display order back to oldest-first, so index 0 is the oldest term
                     // and new terms go at the end.
                     Collections.reverse(searchList);
-                    // Eviction runs before the duplicate check. With 20 terms and a repeated
-                    // query, the oldest is still dropped and nothing is added, leaving 19.
-                    if (searchList.size() >= maxStringNum) {
-                        searchList.remove(0);
-                    }
                     boolean isAddString = true;
 
                     // An exact match keeps the existing entry where it is. The term is not moved
@@ -209,6 +204,11 @@ public class SourciceSearch extends MVPBaseActivity<NullView, AAAPresentr> imple
                         }
                     }
                     if (isAddString) {
+                        // Eviction runs only when a new term is added, so a repeated query keeps
+                        // every stored term.
+                        if (searchList.size() >= maxStringNum) {
+                            searchList.remove(0);
+                        }
                         searchList.add(searchcontent);
                     }
                     mSearchBean.setSearchList(searchList);
@@ -331,7 +331,7 @@ public class SourciceSearch extends MVPBaseActivity<NullView, AAAPresentr> imple
         switch (view.getId()) {
             case R.id.llSearchQX:
                 //搜索
-                String searchcontent = etSearchContent.getText().toString();
+                String searchcontent = etSearchContent.getText().toString().trim();
 
                 if (TextUtils.isEmpty(searchcontent)) {
                     searchcontent = etSearchContent.getHint().toString();
