@@ -176,7 +176,7 @@ public class FindFlmTwo extends BaseUiFragment<NullView, AAAPresentr> implements
 
 
                         //是否有品聚会，有添加到数据
-                        if ((data.getData().getAdvinfo() != null) && (data.getData().getAdvinfo().getLogo() != null) && (!data.getData().getAdvinfo().getLogo().equals(""))) {
+                        if (data1 != null && (data.getData().getAdvinfo() != null) && (data.getData().getAdvinfo().getLogo() != null) && (!data.getData().getAdvinfo().getLogo().equals(""))) {
                             String pcate = data.getData().getAdvinfo().getPcate();
                             String ccate = data.getData().getAdvinfo().getCcate();
                             String logo = data.getData().getAdvinfo().getLogo();
