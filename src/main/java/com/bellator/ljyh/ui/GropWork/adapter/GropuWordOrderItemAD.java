@@ -246,6 +246,8 @@ public class GropuWordOrderItemAD extends BaseUiAdapter<GroupWorkItem> {
         // The status code picks the status text colour and the button. 1 shows a pay button, 2 an
         // invite button, 3 hides the button and the participant area. 41–44 offer "重新发起拼团" only
         // when can_open_new is 1; 42 differs from 41/43/44 only in the grey status colour.
+        llPintuanUser.setVisibility(View.VISIBLE);
+        rlGroupTime.setVisibility(View.VISIBLE);
         switch (orderStatus) {
             case 1://待付款
                 tvOrderGoodsStatus.setTextColor(Color.parseColor("#FF001F"));
