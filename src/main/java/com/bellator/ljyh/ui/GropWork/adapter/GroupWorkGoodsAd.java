@@ -91,9 +91,8 @@ public class GroupWorkGoodsAd extends CommonRecyclerAdapter<GroupWorkGoods> {
 
         tvHomeGoodsPrice.setText(item.getMarketprice());
         tvHomeGoodsOldPrice.setText("¥" + item.getProductprice());
-        // setFlags replaces the paint's whole flag set, so strike-through becomes the only flag
-        // set on this paint.
-        tvHomeGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //删除线
+        // Strike-through is added to the paint's existing flags, which are all kept.
+        tvHomeGoodsOldPrice.getPaint().setFlags(tvHomeGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //删除线
         tvyj.setText(item.getGroup_num() + "人成团");
         // limit_time is treated as seconds. The 1000L multiplier makes the product a long, so
         // values above about 2,147,483 seconds do not overflow int; 3600 gives 3,600,000 ms.
