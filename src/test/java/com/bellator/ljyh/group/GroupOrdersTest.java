@@ -3,6 +3,7 @@ package com.bellator.ljyh.group;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -121,6 +122,20 @@ public class GroupOrdersTest {
         shown = Screens.texts(detail);
         assertTrue(shown.toString(), shown.containsAll(asList("已取消", "订单已取消")));
         assertFalse(shown.toString(), shown.contains("立即支付") || shown.contains("一键重新发起拼团"));
+    }
+
+    /** While the order can't be loaded (no network), tapping its goods, members or 申请售后 does nothing. */
+    @Test
+    public void tapsWaitForTheOrder() {
+        TestShop.login(Screens.BUYER);
+        TestShop.server().stop();
+        Activity detail = TestShop.open(GroupOrderDetailsActivity.class, Screens.intent(GroupOrderDetailsActivity.class)
+                .putExtra("groupId", "9002").putExtra("orderId", "5304"));
+        detail.findViewById(R.id.llGoodsInfo).performClick();
+        Screens.tap(detail, "查看");
+        Screens.tap(detail, "申请售后");
+        assertNull(TestShop.follow(detail));
+        assertFalse(Screens.texts(detail).toString().contains("人付款触发拼团"));
     }
 
     /** A group whose time runs out short of members fails: its members get their subsidy, the leader more. */

@@ -545,6 +545,9 @@ public class GroupOrderDetailsActivity extends MVPBaseActivity<NullView, AAAPres
                 getteam();
                 break;
             case R.id.llGoodsInfo:
+                if (orderData == null) {
+                    break;
+                }
                 Intent intent = new Intent(base, GoodsDetailsActivity.class);
                 // Type 8 is passed on as given to the goods page.
                 intent.putExtra("goodsId", orderData.getGoods_id());
