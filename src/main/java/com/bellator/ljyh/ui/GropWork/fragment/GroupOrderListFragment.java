@@ -115,7 +115,7 @@ public class GroupOrderListFragment extends BaseUiFragment<NullView, AAAPresentr
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request and stays advanced even if the request
+                // page is advanced before the request and stepped back if the request
                 // fails.
                 page++;
                 getGroupWorkOrderList();
@@ -263,6 +263,9 @@ public class GroupOrderListFragment extends BaseUiFragment<NullView, AAAPresentr
                         // have started this request.
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         isUpdataData=true;
                     }
                 });
