@@ -136,6 +136,9 @@ public class GroupWorkGoodsListFragment extends BaseUiFragment<NullView, AAAPres
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 sendMessageFinishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
