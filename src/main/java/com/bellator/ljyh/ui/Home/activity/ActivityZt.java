@@ -142,11 +142,13 @@ public class ActivityZt extends MVPBaseActivity<NullView,AAAPresentr> implements
                         lvactivitylist.setVisibility(View.VISIBLE);
 
                         List<ActivityZtGs.activityGs.Gooddata.goodbean> assemble1 = data.getData().getGoods_list().getItems();
-                        // The adapter is reattached on every response, after its data has been
+                        // The adapter is attached on the first page only, after its data has been
                         // updated for this page.
                         tools.initLoadRefreshData(page, assemble1, juheAdThree, mRefreshLayout,null);
 
-                        lvactivitylist.setAdapter(juheAdThree);
+                        if (page == 1) {
+                            lvactivitylist.setAdapter(juheAdThree);
+                        }
                         break;
 
                     case 2:
@@ -158,7 +160,9 @@ public class ActivityZt extends MVPBaseActivity<NullView,AAAPresentr> implements
                         Log.d("ssssssssssssss",""+assemble.size());
                         tools.initLoadRefreshData(page, assemble, mjuheAd, mRefreshLayout,null);
 
-                        lvactivitylist.setAdapter(mjuheAd);
+                        if (page == 1) {
+                            lvactivitylist.setAdapter(mjuheAd);
+                        }
                         break;
 
                     case 3:
@@ -170,7 +174,9 @@ public class ActivityZt extends MVPBaseActivity<NullView,AAAPresentr> implements
 
                         Log.d("ssssssssssssss",""+assemble2.size());
                         tools.initLoadRefreshData(page, assemble2, juheAdtwo, mRefreshLayout,null);
-                        gvactivitylist.setAdapter(juheAdtwo);
+                        if (page == 1) {
+                            gvactivitylist.setAdapter(juheAdtwo);
+                        }
 
                         break;
 
@@ -185,6 +191,9 @@ public class ActivityZt extends MVPBaseActivity<NullView,AAAPresentr> implements
                 super.onfailShow(msg);
                 // Both are finished because the failed request may have come from either a refresh
                 // or a load-more.
+                if (page > 1) {
+                    page--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
