@@ -723,6 +723,9 @@ public class BannderDetailsActivity extends MVPBaseActivity<NullView, AAAPresent
                     }).start();
                 }
             } else {
+                mShareBean.setTitle(title);
+                mShareBean.setContent(content);
+                mShareBean.setUrl(share_url);
                 if (shareType == 0) {
                     baseHandler.sendEmptyMessageAtTime(SHARE_WEIXIN, 1000);
                 } else {
@@ -763,6 +766,10 @@ public class BannderDetailsActivity extends MVPBaseActivity<NullView, AAAPresent
                     }).start();
                 }
             } else {
+                mShareBeanxcx.setTitle(xcxtitle);
+                mShareBeanxcx.setUrl(h5_url);
+                mShareBeanxcx.setXcx_url(path);
+                mShareBeanxcx.setXcx_original_id(xcx_id);
                 System.out.println("wwwwwwwwwwwwwwwwwwww" + jsonxx);
                 baseHandler.sendEmptyMessageAtTime(SHARE_WEIXINXCX, 1000);
             }
