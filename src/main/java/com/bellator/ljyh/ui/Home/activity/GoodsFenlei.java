@@ -187,9 +187,8 @@ public class GoodsFenlei extends MVPBaseActivity<NullView, AAAPresentr> implemen
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the fetch, and the response callback reads the field when
-                // it arrives. A refresh that finishes first resets it to 1, and that clears the
-                // adapter instead of appending to it.
+                // page is raised before the fetch. Each request keeps its own page number, a failed
+                // load-more lowers page again, and a load-more reply overtaken by a refresh is dropped.
                 page++;
 
                 if (goodsType == null) {
@@ -387,17 +386,25 @@ public class GoodsFenlei extends MVPBaseActivity<NullView, AAAPresentr> implemen
         Log.d("fffffffffff", params.toString());
         //这里只需要设计请求成功后返回的数据
         goodsType = "-1";
+        final int reqPage = page;
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, TuiGs.class, new MyBaseMvpView<TuiGs>() {
             @Override
             public void onSuccessShowData(TuiGs data) {
                 super.onSuccessShowData(data);
-                // A null item list leaves the adapter and the refresh state as they are.
+                if (page < reqPage) {
+                    mRefreshLayout.finishLoadMore();
+                    return;
+                }
+                // A null item list leaves the adapter as it is and only ends the refresh state.
                 if (data.getData().getItems() != null) {
                     List<TuiGs.tuidata.gooddata.goodsitem> assemble = data.getData().getItems();
 
                     Log.d("ssssssssssssss", assemble.size() + "");
-                    tools.initLoadRefreshData(page, assemble, shopCarTuiAd, mRefreshLayout, failnetworkd);
+                    tools.initLoadRefreshData(reqPage, assemble, shopCarTuiAd, mRefreshLayout, failnetworkd);
 
+                } else {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
                 }
 
 
@@ -406,6 +413,7 @@ public class GoodsFenlei extends MVPBaseActivity<NullView, AAAPresentr> implemen
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (reqPage > 1 && page == reqPage) page--;
 
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
@@ -461,10 +469,15 @@ public class GoodsFenlei extends MVPBaseActivity<NullView, AAAPresentr> implemen
         mHttpBean.setGetType(133);
         mHttpBean.setHttpParams(params);
         //这里只需要设计请求成功后返回的数据
+        final int reqPage = page;
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, NewZtGoodsGs.class, new MyBaseMvpView<NewZtGoodsGs>() {
             @Override
             public void onSuccessShowData(NewZtGoodsGs data) {
                 super.onSuccessShowData(data);
+                if (page < reqPage) {
+                    mRefreshLayout.finishLoadMore();
+                    return;
+                }
                 // Each item is converted to listassemble so that permanentAd can show it.
                 // getType() must be a numeric string, or parseInt throws and no items are shown.
                 List<NewZtGoodsGs.GoodsData.GoodsList> Shoprevenuelist = data.getData().getItems();
@@ -476,7 +489,7 @@ public class GoodsFenlei extends MVPBaseActivity<NullView, AAAPresentr> implemen
                             .get(i).getId(), Integer.parseInt(Shoprevenuelist.get(i).getType()),Shoprevenuelist.get(i).getVirtual_sales(),Shoprevenuelist.get(i).getCross_border_name(),Shoprevenuelist.get(i).getSelf_support_name()));
                 }
                 Log.d("ccccccccccccccc", String.valueOf(Shoprevenuelist.size()));
-                initLoadRefreshDataThis_fenlei(page, assemble, permanentAd, mRefreshLayout, failnetworkd);
+                initLoadRefreshDataThis_fenlei(reqPage, assemble, permanentAd, mRefreshLayout, failnetworkd);
 
             }
 
@@ -484,6 +497,7 @@ public class GoodsFenlei extends MVPBaseActivity<NullView, AAAPresentr> implemen
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (reqPage > 1 && page == reqPage) page--;
 
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
@@ -556,16 +570,21 @@ public class GoodsFenlei extends MVPBaseActivity<NullView, AAAPresentr> implemen
         mHttpBean.setGetType(133);
         mHttpBean.setHttpParams(params);
         mHttpBean.setToken(getTicket());
+        final int reqPage = page;
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, AssembleGs.class, new MyBaseMvpView<AssembleGs>() {
             @Override
             public void onSuccessShowData(AssembleGs data) {
                 super.onSuccessShowData(data);
+                if (page < reqPage) {
+                    mRefreshLayout.finishLoadMore();
+                    return;
+                }
 
                 // A null goods_list skips the adapter update, so the current page stays on screen.
                 if (data.getData().getGoods_list() != null) {
                     List<AssembleGs.assemble.listassemble> assemble = data.getData().getGoods_list();
 
-                    initLoadRefreshDataThis_pt(page, assemble, permanentAd, mRefreshLayout, failnetworkd);
+                    initLoadRefreshDataThis_pt(reqPage, assemble, permanentAd, mRefreshLayout, failnetworkd);
 
                 }
 
@@ -575,7 +594,9 @@ public class GoodsFenlei extends MVPBaseActivity<NullView, AAAPresentr> implemen
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
-
+                if (reqPage > 1 && page == reqPage) page--;
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
 
             }
         });
@@ -597,15 +618,20 @@ public class GoodsFenlei extends MVPBaseActivity<NullView, AAAPresentr> implemen
         mHttpBean.setGetType(133);
         mHttpBean.setHttpParams(params);
         mHttpBean.setToken(getTicket());
+        final int reqPage = page;
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, AssembleGs.class, new MyBaseMvpView<AssembleGs>() {
             @Override
             public void onSuccessShowData(AssembleGs data) {
                 super.onSuccessShowData(data);
+                if (page < reqPage) {
+                    mRefreshLayout.finishLoadMore();
+                    return;
+                }
 
                 if (data.getData().getGoods_list() != null) {
                     List<AssembleGs.assemble.listassemble> assemble = data.getData().getGoods_list();
 
-                    initLoadRefreshDataThis_pt(page, assemble, permanentAd, mRefreshLayout, failnetworkd);
+                    initLoadRefreshDataThis_pt(reqPage, assemble, permanentAd, mRefreshLayout, failnetworkd);
 
                 }
 
@@ -615,7 +641,9 @@ public class GoodsFenlei extends MVPBaseActivity<NullView, AAAPresentr> implemen
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
-
+                if (reqPage > 1 && page == reqPage) page--;
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
 
             }
         });
@@ -817,10 +845,15 @@ public class GoodsFenlei extends MVPBaseActivity<NullView, AAAPresentr> implemen
         mHttpBean.setGetType(133);
         mHttpBean.setHttpParams(params);
         mHttpBean.setToken(getTicket());
+        final int reqPage = page;
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, ClassShopGs.class, new MyBaseMvpView<ClassShopGs>() {
             @Override
             public void onSuccessShowData(ClassShopGs data) {
                 super.onSuccessShowData(data);
+                if (page < reqPage) {
+                    mRefreshLayout.finishLoadMore();
+                    return;
+                }
                 // The items are converted for permanentAd as in getHomeGoodsList_fenlei, but this
                 // constructor call passes no cross-border or self-support names. getType() must
                 // also be numeric here.
@@ -834,13 +867,14 @@ public class GoodsFenlei extends MVPBaseActivity<NullView, AAAPresentr> implemen
                             (), Shoprevenuelist.get(i).getId(), Integer.parseInt(Shoprevenuelist.get(i).getType()),Shoprevenuelist.get(i).getVirtual_sales()));
                 }
                 Log.d("ccccccccccccccc", String.valueOf(Shoprevenuelist.size()));
-                initLoadRefreshDataThis_fenlei(page, assemble, permanentAd, mRefreshLayout, failnetworkd);
+                initLoadRefreshDataThis_fenlei(reqPage, assemble, permanentAd, mRefreshLayout, failnetworkd);
 
             }
 
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (reqPage > 1 && page == reqPage) page--;
 
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
