@@ -39,6 +39,9 @@ public class HomeGoodsFlm extends BaseUiFragment<NullView, AAAPresentr> implemen
     private int page = 1;
     private ViewPagerForScrollView vp;
 
+    public HomeGoodsFlm() {
+    }
+
     public HomeGoodsFlm(ViewPagerForScrollView vp) {
         this.vp = vp;
     }
@@ -61,7 +64,9 @@ public class HomeGoodsFlm extends BaseUiFragment<NullView, AAAPresentr> implemen
         }
         // Uses type as the position key, so type must be read from the arguments first; with no
         // arguments it stays 0.
-        vp.setObjectForPosition(view, type);
+        if (vp != null) {
+            vp.setObjectForPosition(view, type);
+        }
         mHomeGoodsAD = new HomeGoodsAD(getActivity());
         listGoodsData.setAdapter(mHomeGoodsAD);
         // Matched by the unregister call in onDestroy.
@@ -97,6 +102,8 @@ public class HomeGoodsFlm extends BaseUiFragment<NullView, AAAPresentr> implemen
                 for (int i = 0; i < data1.size(); i++) {
                     mHomeGoodsAD.addItem(data1.get(i));
                 }
+                sendMessageFinishRefresh();
+                mRefreshLayout.finishLoadMore();
 
 
             }
