@@ -67,10 +67,14 @@ public class HomeGoodsFlms extends Fragment {
             fltype = bundle.getString("fltype");
 
         }
-        vp.setObjectForPosition(view, type);
+        if (vp != null) {
+            vp.setObjectForPosition(view, type);
+        }
         mHomeGoodsAD = new HomeGoodsAD(getActivity());
         listGoodsData.setAdapter(mHomeGoodsAD);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private void initView() {
