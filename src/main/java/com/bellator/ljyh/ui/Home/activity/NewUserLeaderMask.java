@@ -126,6 +126,9 @@ public class NewUserLeaderMask extends MVPBaseActivity<NullView, AAAPresentr> im
                 // this request.
                 sendMessageFinishRefresh();
                 mRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
