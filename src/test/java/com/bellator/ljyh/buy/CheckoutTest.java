@@ -1,12 +1,15 @@
 package com.bellator.ljyh.buy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bellator.ljyh.R;
@@ -26,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -57,7 +62,6 @@ public class CheckoutTest {
         List<String> texts = Screens.texts(settlement.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("浙江省杭州市西湖区文三路 88 号 3 幢 502", "x 2", "竹浆本色抽纸 24包",
                 "运费: ¥ 6.00", "-¥10.00", "-¥30.00", "用余额抵扣94.80元")));
-        Screens.tap(settlement, R.id.rlyue);
         Screens.tap(settlement, R.id.rlyue);
         assertEquals("合计: ¥ 94.80", text(settlement, R.id.tvOrderQrToPrice));
         Screens.tap(settlement, R.id.tvOrderQrTijao);
@@ -130,7 +134,6 @@ public class CheckoutTest {
         TestShop.settle();
         assertEquals("浙江省杭州市余杭区五常街道 荆长路 6 号", text(settlement, R.id.clvOrderDetailsAddress));
         Screens.tap(settlement, R.id.rlyue);
-        Screens.tap(settlement, R.id.rlyue);
         Screens.tap(settlement, R.id.tvOrderQrTijao);
         Screens.pause();
         Screens.tap(Screens.dialog(), "确认支付");
@@ -187,8 +190,25 @@ public class CheckoutTest {
         assertEquals("您在这件商品上已有进行中的拼团", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The free zone, checkout opened as a free-zone goods page opens it: paying closes the pay dialog once the order is placed. */
+    @Test
+    public void freeZonePayDialogClosesOnConfirm() {
+        TestShop.login("13800000002");
+        Activity settlement = TestShop.open(OrderSettlementActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderSettlementActivity.class).putExtra("gids", "107_0_1_1").putExtra("biaoshi", "biaoshi").putExtra("type", 1));
+        Screens.tap(settlement, R.id.tvOrderQrTijao);
+        Screens.tap(Screens.dialog(), "确定");
+        Screens.pause();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ListView types = pay.findViewById(R.id.clvDialogPaymentType);
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        Screens.tap(Screens.dialog(), "确认支付");
+        assertEquals("调用微信失败!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Rows.integer(lastOrder(), "status"));
+        assertFalse(pay.isShowing());
+    }
+
     private static void submit(Activity settlement) {
-        Screens.tap(settlement, R.id.rlyue);
         Screens.tap(settlement, R.id.rlyue);
         Screens.tap(settlement, R.id.tvOrderQrTijao);
         Screens.pause();

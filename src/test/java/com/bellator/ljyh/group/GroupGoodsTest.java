@@ -148,8 +148,7 @@ public class GroupGoodsTest {
     private static JsonObject payAtCheckout(Activity page, String total) {
         Screens.tap(page, "立即购买");
         Activity settlement = TestShop.follow(page);
-        // the balance is in use from the start, yet the first tap on it turns it on
-        Screens.tap(settlement, "余额抵扣");
+        // the balance is in use from the start, and a tap turns it off
         Screens.tap(settlement, "余额抵扣");
         List<String> shown = Screens.texts(settlement);
         assertTrue(shown.toString(), shown.contains(total));

@@ -509,7 +509,6 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                         intent.putExtra("title", "跨境商品服务协议");
                         intent.putExtra("url", "http://h5.dev.mall.example/static_html/CrossBorder_agreement.html");
                         startActivityForResult(intent, 301);
-                        startActivity(intent);
                         dialog.dismiss();
                     }
                 }).show(getSupportFragmentManager());
@@ -825,7 +824,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
         }
     }
 
-    private int yue = 0;
+    private int yue = 1;
 
     /**
      * Balance covering the total shows the whole total as deducted and a total of 0.00. Otherwise
@@ -986,7 +985,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                     rlYouhuijiuanPrice.setVisibility(View.GONE);
                 }
                 // The coupon dialog lists the user's coupons, the one now applied selected.
-                getyyhq(data.getData().getTickInfo().getId());
+                getyyhq(data.getData().getTickInfo() != null ? data.getData().getTickInfo().getId() : "");
 
                 // 限时购、秒杀、拼团商品不显示选优惠券
                 if (type == 1 || type == 2 || type == 3) {
@@ -1618,7 +1617,6 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                                 //免费专区
                                 if (!TextUtils.isEmpty(biaoshi)) {
                                     chuanguelibaoOrder(startPayType);
-                                    return;
                                 } else {
                                     //普通订单
                                     if (TextUtils.isEmpty(cwtz) && TextUtils.isEmpty(biaoshi)) {
@@ -1678,7 +1676,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
 
                                     // A coupon was chosen, so the "-1" no-coupon markers are
                                     // dropped from nouser.
-                                    for (int t = 0; t < nouser.size(); t++) {
+                                    for (int t = nouser.size() - 1; t >= 0; t--) {
                                         if (nouser.get(t).equals("-1")) {
                                             nouser.remove(t);
                                         }
