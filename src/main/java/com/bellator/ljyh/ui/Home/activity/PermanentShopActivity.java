@@ -85,10 +85,11 @@ public class PermanentShopActivity extends MVPBaseActivity<NullView, AAAPresentr
 
     }
     /**
-     * The callback reads page when the response arrives, not when the request was sent. A refresh
-     * during a pending load-more therefore sees page already reset to 1.
+     * The callback keeps the page the request was sent for, and drops a response whose page no
+     * longer matches because a refresh reset page to 1 meanwhile.
      */
     public void getAssemble() {
+        final int requestPage = page;
         HttpParams params = new HttpParams();
         params.put("page", page);
         params.put("pageize", 10);
@@ -102,12 +103,18 @@ public class PermanentShopActivity extends MVPBaseActivity<NullView, AAAPresentr
             @Override
             public void onSuccessShowData(AssembleGs data) {
                 super.onSuccessShowData(data);
+                if (requestPage != page) {
+                    return;
+                }
                 List<AssembleGs.assemble.listassemble> goodsList = data.getData().getGoods_list();
-                tools.initLoadRefreshData(page, goodsList, permanentAd, mRefreshLayout, null);
+                tools.initLoadRefreshData(requestPage, goodsList, permanentAd, mRefreshLayout, null);
             }
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
             }
         });
     }
