@@ -180,7 +180,7 @@ public class SearchActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
                     // example, with maxStringNum = 10 and 10 saved terms, the oldest is dropped
                     // and the new one appended, keeping at most 10.
                     Collections.reverse(searchList);
-                    if (searchList.size() >= maxStringNum) searchList.remove(0);
+                    if (searchList.size() >= maxStringNum && !searchList.contains(content)) searchList.remove(0);
 
                     isAddString = true;
                     // A term already in the history is not appended again and keeps its place.
@@ -257,7 +257,7 @@ public class SearchActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
 
                 searchList = mSearchBean.getSearchList();
                 Collections.reverse(searchList);
-                if (searchList.size() >= maxStringNum) searchList.remove(0);
+                if (searchList.size() >= maxStringNum && !searchList.contains(searchhot.get(position))) searchList.remove(0);
 
                 isAddString = true;
                 for (int i = 0; i < searchList.size(); i++) {
@@ -310,7 +310,7 @@ public class SearchActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
 
                 searchList = mSearchBean.getSearchList();
                 Collections.reverse(searchList);
-                if (searchList.size() >= maxStringNum) searchList.remove(0);
+                if (searchList.size() >= maxStringNum && !searchList.contains(searchcontent)) searchList.remove(0);
 
                 isAddString = true;
                 for (int i = 0; i < searchList.size(); i++) {
@@ -397,6 +397,7 @@ public class SearchActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
                                 searchhot.add(data.getData().get(i).getTitle());
                             }
                             lvrmSeacrData.setLabels((ArrayList<String>) searchhot);
+                            lvrmSeacrData.setVisibility(View.VISIBLE);
                         } else {
                             lvrmSeacrData.setVisibility(View.GONE);
                         }
