@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,6 +151,18 @@ public class PagesTest {
         assertTrue(agree.isEnabled());
         agree.performClick();
         assertEquals(identityauthentication.class.getName(), started(terms).getComponent().getClassName());
+    }
+
+    /** Leaving the agreement page during its countdown stops the countdown: the clock running on does nothing. */
+    @Test
+    public void agreementLeftDuringTheCountdown() {
+        ActivityController<XieYiDetails> terms = Screens.start(XieYiDetails.class, Screens.intent(XieYiDetails.class)
+                .putExtra("title", "跨境商品服务协议").putExtra("url", "https://mall.shopapp.example/static_html/CrossBorder_agreement.html"));
+        TestShop.advance(1000);
+        terms.get().onBackPressed();
+        assertTrue(terms.get().isFinishing());
+        terms.pause().stop().destroy();
+        TestShop.advance(5200);
     }
 
     /** An activity topic page lists its on-sale goods in the layout its type picks; an unknown one says so. */

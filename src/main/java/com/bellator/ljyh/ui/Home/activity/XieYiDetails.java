@@ -123,6 +123,7 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
     private H5LookImage h5LookImage;
     private String pcate;
     private String ccate;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     protected AAAPresentr createPresenter() {
@@ -155,7 +156,7 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
 
         //倒计时
         llty.setEnabled(false);
-        CountDownTimer mCountDownTimer = new CountDownTimer(5000, 1000) {
+        mCountDownTimer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvdjs.setText("(" + millisUntilFinished / 1000 + ")");
@@ -639,6 +640,9 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
                 }
 
             } else {
+                mShareBean.setTitle(title);
+                mShareBean.setContent(content);
+                mShareBean.setUrl(share_url);
                 if (shareType == 0) {
                     baseHandler.sendEmptyMessageAtTime(SHARE_WEIXIN, 1_000);
                 } else {
@@ -656,6 +660,9 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
 
         if (webBannder != null) {
             tools.logD("===============onDestroy");
@@ -684,7 +691,7 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4098) {
+        if (requestCode == 4098 && data != null) {
             String photoPath;
             photoPath = getPhotoFromPhotoAlbum.getRealPathFromUri(this, data.getData());
             uploadImage(photoPath);
