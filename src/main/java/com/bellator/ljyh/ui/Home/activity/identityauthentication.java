@@ -85,8 +85,8 @@ public class identityauthentication extends MVPBaseActivity<NullView, AAAPresent
     RelativeLayout rlrz;
     ArrayList<ImageItem> images = null;
     /**
-     * 1 is the front, 2 the back. It is read when an upload or check response arrives, not when
-     * the request is sent, so the side opened last decides where a result goes.
+     * 1 is the front, 2 the back. It is captured when an upload request is sent, so each result
+     * goes to the side it was picked for.
      */
     private int uploadImageType = 0;
     /**
@@ -224,9 +224,13 @@ public class identityauthentication extends MVPBaseActivity<NullView, AAAPresent
     }
 
     public void upImage(String url) {
+        upImage(url, uploadImageType);
+    }
+
+    private void upImage(String url, final int type) {
         HttpParams params = new HttpParams();
         params.put("img_url", url);
-        params.put("type", uploadImageType);
+        params.put("type", type);
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
         mHttpBean.setHttpGetType(141);
         mHttpBean.setHttpurl("https://user.api.service.example/Identity/checkCardImg");
@@ -239,7 +243,7 @@ public class identityauthentication extends MVPBaseActivity<NullView, AAAPresent
             @Override
             public void onSuccessShowData(SfzsbGs data) {
                 super.onSuccessShowData(data);
-                if (uploadImageType == 1) {
+                if (type == 1) {
                     tvzhenxinxi.setText("图片信息：" + data.getData().getInfo().getName() + "  " + data.getData().getInfo().getNumber());
                     // Zen_url was set just before this request, so it equals url here.
                     loadimg(Zen_url,ivViewSfzZm);
@@ -304,6 +308,7 @@ public class identityauthentication extends MVPBaseActivity<NullView, AAAPresent
      * 上传图片
      */
     public void get_img(String filePath) {
+        final int type = uploadImageType;
         // The compressed file is uploaded, not the one at filePath.
         File newFile  = CompressHelper.getDefault(base).compressToFile(new File(filePath));
         HttpParams params = new HttpParams();
@@ -320,12 +325,12 @@ public class identityauthentication extends MVPBaseActivity<NullView, AAAPresent
                 super.onSuccessShowData(data);
                 // The path is stored before upImage so its success handler can load the preview
                 // from it.
-                if (uploadImageType == 1) {
+                if (type == 1) {
                     Zen_url = data.getData().getUploadFilePath();
-                    upImage(Zen_url);
+                    upImage(Zen_url, type);
                 } else {
                     Fan_url = data.getData().getUploadFilePath();
-                    upImage(Fan_url);
+                    upImage(Fan_url, type);
                 }
 
             }
@@ -427,6 +432,13 @@ public class identityauthentication extends MVPBaseActivity<NullView, AAAPresent
 
         // 把位图输出到指定的文件中
         if (pic != null) pic.compress(Bitmap.CompressFormat.JPEG, 50, b);
+        if (b != null) {
+            try {
+                b.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         get_img(fileurl);
     }
 
