@@ -63,6 +63,8 @@ public class GirdViewAdpater extends BaseUiAdapter<ShopingCarAdsense> {
         tvbold.setText(zhuanti.getTitle());
         if(zhuanti.getStatus()==-1){
             gridview_ll.setVisibility(View.GONE);
+        } else {
+            gridview_ll.setVisibility(View.VISIBLE);
         }
         // zhuanti is final, so the listener opens the item bound at this moment, and it is
         // replaced on each bind.
