@@ -91,6 +91,8 @@ public class HomeGoodsAD extends BaseUiAdapter<HomeGoodsItem> {
                 tvdjq.setVisibility(View.GONE);
             }
 
+        } else {
+            tvdjq.setVisibility(View.GONE);
         }
 
         // A stock of zero or below counts as sold out. Both branches set the overlay, text,
