@@ -58,11 +58,15 @@ public class NeighFenleiAd extends BaseUiAdapter<ShopingCarAdsense> {
                 gridview_ll.setVisibility(View.GONE);
             }
         }
-        GlideBean mGlideBean = new GlideBean(ad.getThumb(), ivhead, R.drawable.xiang_qing_img);
-        tools.loadUrlImage(mContext, mGlideBean);
-        tvbold.setText(ad.getTitle() );
-        if (ad.getStatus() == -1) {
-            gridview_ll.setVisibility(View.GONE);
+        if (ad != null) {
+            GlideBean mGlideBean = new GlideBean(ad.getThumb(), ivhead, R.drawable.xiang_qing_img);
+            tools.loadUrlImage(mContext, mGlideBean);
+            tvbold.setText(ad.getTitle() );
+            if (ad.getStatus() == -1) {
+                gridview_ll.setVisibility(View.GONE);
+            } else {
+                gridview_ll.setVisibility(View.VISIBLE);
+            }
         }
         // Only the position is passed on; nothing happens until setOndy has been called.
         gridview_ll.setOnClickListener(new View.OnClickListener() {
