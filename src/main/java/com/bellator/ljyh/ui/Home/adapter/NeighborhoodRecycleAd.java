@@ -89,7 +89,7 @@ public class NeighborhoodRecycleAd extends CommonRecyclerAdapter<NeighborhppdGs.
         // A first-order price replaces the struck-through original price. This block runs after
         // the savings check, so the visibility it sets on tvyj wins. When is_first_buy is 1 the
         // tag is red and the savings label is hidden; otherwise the tag is grey and the savings
-        // label is shown.
+        // label is shown only when there is a discount.
         if (item.getFirst_price() != null && !item.getFirst_price().equals("") && !item.getFirst_price().equals("0") && !item.getFirst_price().equals("0.00")) {
             tvsdj.setVisibility(View.VISIBLE);
             tvHomeGoodsOldPrice.setVisibility(View.GONE);
@@ -99,7 +99,8 @@ public class NeighborhoodRecycleAd extends CommonRecyclerAdapter<NeighborhppdGs.
                 tvsdj.setTextColor(Color.parseColor("#F61639"));
                 tvsdj.setBackgroundResource(R.drawable.shape_red2);
             } else {
-                tvyj.setVisibility(View.VISIBLE);
+                String discount = item.getMember_discount_new();
+                tvyj.setVisibility(discount != null && !discount.equals("") && !discount.equals("0.00") && !discount.equals("0") ? View.VISIBLE : View.GONE);
                 tvsdj.setText("首单专享：￥" + item.getFirst_price());
                 tvsdj.setTextColor(Color.parseColor("#979797"));
                 tvsdj.setBackgroundResource(R.drawable.shape_hui2);
