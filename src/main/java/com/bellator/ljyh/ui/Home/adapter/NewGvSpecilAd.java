@@ -42,6 +42,7 @@ public class NewGvSpecilAd extends BaseUiAdapter<NewHomeGs.NewHome.special> {
         ViewGroup.LayoutParams layoutView = gridview_ll.getLayoutParams(); //取控件gridview_ll的当前布局参数
         layoutView.width = widthView / 5;// 控件的宽设为可用宽度的五分之一
         gridview_ll.setLayoutParams(layoutView); //使设置好的布局参数应用到控件gridview_ll中
+        gridview_ll.setVisibility(View.VISIBLE);
 
         final NewHomeGs.NewHome.special zhuanti = getItem(position);
         if (null != zhuanti) {
@@ -54,11 +55,13 @@ public class NewGvSpecilAd extends BaseUiAdapter<NewHomeGs.NewHome.special> {
                 gridview_ll.setVisibility(View.GONE);
             }
         }
-        GlideBean mGlideBean = new GlideBean(zhuanti.getThumb(), ivhead, R.drawable.xiang_qian_tu_img);
-        tools.loadUrlImage(mContext, mGlideBean);
-        tvbold.setText(zhuanti.getTitle());
-        if (Integer.parseInt(zhuanti.getStatus()) == -1) {
-            gridview_ll.setVisibility(View.GONE);
+        if (null != zhuanti) {
+            GlideBean mGlideBean = new GlideBean(zhuanti.getThumb(), ivhead, R.drawable.xiang_qian_tu_img);
+            tools.loadUrlImage(mContext, mGlideBean);
+            tvbold.setText(zhuanti.getTitle());
+            if (Integer.parseInt(zhuanti.getStatus()) == -1) {
+                gridview_ll.setVisibility(View.GONE);
+            }
         }
         gridview_ll.setOnClickListener(new View.OnClickListener() {
             @Override
