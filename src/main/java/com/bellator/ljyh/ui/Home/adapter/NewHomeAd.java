@@ -192,6 +192,7 @@ public class NewHomeAd extends CommonRecyclerAdapter<HomeGoodsBean> {
                 tvHomeGoodsPurchase.setTextColor(mContext.getResources()
                         .getColor(R.color.white));
             }
+            rldjs.setVisibility(View.GONE);
             // Pre-sale countdown. It requires auto-listing 1, a positive start countdown, type 0,
             // status 0 and sale_type 2 or 3; the two halves differ only in sale_type. This runs
             // after the stock block, so it overwrites the button's label and style. The countdown
@@ -304,8 +305,8 @@ public class NewHomeAd extends CommonRecyclerAdapter<HomeGoodsBean> {
             }
             tvHomeGoodsPrice.setText(item.getMarketprice());
             tvHomeGoodsOldPrice.setText("¥" + item.getProductprice());
-            // setFlags replaces all of the paint's flags with strike-through only.
-            tvHomeGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds strike-through to the paint's existing flags.
+            tvHomeGoodsOldPrice.getPaint().setFlags(tvHomeGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvhs.setText("还剩:" + item.getTotal()+"份");
             // Missing sales counts are written back to the bean as "0" so that the sum can be
             // parsed. For example, 12 real + 30 virtual shows 42. Non-numeric values throw.
