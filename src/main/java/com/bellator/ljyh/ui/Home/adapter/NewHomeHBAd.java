@@ -177,6 +177,7 @@ public class NewHomeHBAd extends CommonRecyclerAdapter<HomeGoodsBean> {
                 tvHomeGoodsPurchase.setBackground(mContext.getResources().getDrawable(R.drawable.shape_red1));
                 tvHomeGoodsPurchase.setTextColor(mContext.getResources().getColor(R.color.white));
             }
+            rldjs.setVisibility(View.GONE);
             // && binds tighter than ||, so this is one pre-sale condition for sale_type 2 or 3. It
             // runs after the stock block, so it overrides the button text and colours.
             if (item.getIs_auto_shangjia() == 1 && item.getYs_count_down_time() > 0 && Integer.parseInt(item.getType()) == 0 && Integer.parseInt(item.getStatus()) == 0 && item.getSale_type() == 2 ||
