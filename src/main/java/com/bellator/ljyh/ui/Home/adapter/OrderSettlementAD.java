@@ -179,6 +179,7 @@ public class OrderSettlementAD extends BaseUiAdapter<NewOrderSettlementGs.Databe
 
         // Type 2 is priced as cash plus points unless it is bought at the original price. The
         // quantity line is shown only in that original-price case.
+        tvOrderGoodsNums.setVisibility(View.VISIBLE);
         if(type  == 2) {
             rlyuanjia.setVisibility(View.GONE);
             tvOrderGoodsNums.setVisibility(View.GONE);
@@ -233,6 +234,7 @@ public class OrderSettlementAD extends BaseUiAdapter<NewOrderSettlementGs.Databe
             }
         });
 
+        rlcyback.setVisibility(View.GONE);
         if(type == 1){
             // Unlike the general branch, this shows the raw string without flooring it to two
             // places.
@@ -253,8 +255,7 @@ public class OrderSettlementAD extends BaseUiAdapter<NewOrderSettlementGs.Databe
                 }
                 tvRegimentalconcessionnum.setText("¥ "+item.getMember_discount_new());
             }
-            // Only type 1 rows set rlcyback's visibility. Other types keep whatever the view last
-            // had.
+            // Only type 1 rows can show rlcyback. Other types keep it hidden.
             if( item.getMember_first_commission()  !=null &&  !item.getMember_first_commission().equals("0") &&  !item.getMember_first_commission().equals("0.00")) {
                 rlcyback.setVisibility(View.VISIBLE);
                  tvcybackcontent.setText(item.getMember_first_commission());
