@@ -44,8 +44,8 @@ public class OrderSettlementShopAD extends BaseUiAdapter<NewOrderSettlementGs.Da
 
     private FragmentManager fm;
     /**
-     * Dialog choice state: 1 means a coupon from the list, 2 means the "no coupon" toggle. Because
-     * it is a field, it carries over into the next dialog shown.
+     * Dialog choice state: 1 means a coupon from the list, 2 means the "no coupon" toggle. It is
+     * reset to 1 each time the dialog is shown.
      */
     private int k = 1;
     private String ticket;
@@ -115,11 +115,12 @@ public class OrderSettlementShopAD extends BaseUiAdapter<NewOrderSettlementGs.Da
         }
 
         clvShopName.setText(item.getPackge_name());
-        // mTextWatcher holds only the latest watcher across all rows. Removing it affects etbz
-        // only if it was added to this same view.
-        if (mTextWatcher != null) {
-            etbz.removeTextChangedListener(mTextWatcher);
+        // Each box keeps its own watcher in a tag, so a recycled view drops the previous shop's
+        // watcher before showing this shop's remark.
+        if (etbz.getTag(R.id.etbz) instanceof TextWatcher) {
+            etbz.removeTextChangedListener((TextWatcher) etbz.getTag(R.id.etbz));
         }
+        etbz.setText(hashMap.get(position));
         mTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -140,6 +141,7 @@ public class OrderSettlementShopAD extends BaseUiAdapter<NewOrderSettlementGs.Da
             }
         };
         etbz.addTextChangedListener(mTextWatcher);
+        etbz.setTag(R.id.etbz, mTextWatcher);
 
         // getSupallgoodsprice must be numeric, or the BigDecimal constructor throws. HALF_UP turns
         // "12.345" into 12.35.
@@ -175,6 +177,7 @@ public class OrderSettlementShopAD extends BaseUiAdapter<NewOrderSettlementGs.Da
      * onYhqCallBack.
      */
     public void showGetCouponsDialog(final int position, final String shopid) {
+        k = 1;
         CommonDialog.newInstance()
                 .setLayoutId(R.layout.select_yhq)
                 .setConvertListener(new ViewConvertListener() {
