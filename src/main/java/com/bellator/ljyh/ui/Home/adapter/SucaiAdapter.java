@@ -96,11 +96,16 @@ public class SucaiAdapter extends BaseUiAdapter<SucaiBean> {
         if (item.getSc_type().equals("2")) {
             tvScDownload.setText("下载视频");
             rlvideo.setVisibility(View.VISIBLE);
+            final Object videoToken = new Object();
+            ivimagevideo.setTag(R.id.ivImageVideo, videoToken);
             Glide.with(mContext).asBitmap()
                     .load(item.getPic())
                     .apply(options).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                    if (ivimagevideo.getTag(R.id.ivImageVideo) != videoToken) {
+                        return;
+                    }
                     // The view box comes from the bitmap's orientation, not its pixel size.
                     // Example: phoneWidth 1080 and dp2px(80) returning 240 give Cwidth 840.
                     int width = bitmap.getWidth();
@@ -137,11 +142,16 @@ public class SucaiAdapter extends BaseUiAdapter<SucaiBean> {
                 if (!TextUtils.isEmpty(thumb.get(0))) {
                     ivImageSucai.setVisibility(View.VISIBLE);
                     cgvSucaiImage.setVisibility(View.GONE);
+                    final Object imageToken = new Object();
+                    ivImageSucai.setTag(R.id.ivImageSucai, imageToken);
                     Glide.with(mContext).asBitmap()
                             .load(thumb.get(0))
                             .apply(options).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                            if (ivImageSucai.getTag(R.id.ivImageSucai) != imageToken) {
+                                return;
+                            }
                             int width = bitmap.getWidth();
                             int height = bitmap.getHeight();
                             int phoneWidth = tools.getPhoneWidth(mContext);
