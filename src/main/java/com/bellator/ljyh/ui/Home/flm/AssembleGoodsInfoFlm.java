@@ -156,7 +156,7 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
     @BindView(R.id.divergeView)
     DivergeView divergeView;
     private int mIndex = 0;
-    private boolean start = true;
+    private volatile boolean start = true;
     @BindView(R.id.rlkt)
     RelativeLayout rlkt;
     @BindView(R.id.viewZwFegx)
@@ -403,7 +403,6 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
         webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                getActivity().openContextMenu(view);
                 WebView.HitTestResult hitTestResult = webView.getHitTestResult();
                 int type = hitTestResult.getType();
                 if (type == 5) {
@@ -411,6 +410,7 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
                     longCickStr = "保存";
                     picUrl = hitTestResult.getExtra();//得到图片的url
                     registerForContextMenu(view);//注册控件
+                    getActivity().openContextMenu(view);
                 }
 
                 return true;
@@ -705,16 +705,14 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
 
                 tvfhtime.setText("截团后72小时之内发货");
                 rljttime.setVisibility(View.GONE);
-                // Integer.parseInt throws NumberFormatException unless the field is plain integer
-                // text. This parse runs before the zero check below.
-                String jttime = tools.dataTime1(Integer.parseInt(goodsData.getJt_end_time()));
-                // Expects a "year-month-day time" layout. Index 1 is the month, and splitting part
-                // 2 on a space gives the day and the time.
-                String[] jtdate = jttime.split("-");
-                String[] jtdate1 = jtdate[2].split(" ");
-
-
                 if (!goodsData.getJt_end_time().equals("0") && !goodsData.getJt_end_time().equals("0.00")) {
+                    // Integer.parseInt throws NumberFormatException unless the field is plain integer
+                    // text. This parse runs only after the zero check above.
+                    String jttime = tools.dataTime1(Integer.parseInt(goodsData.getJt_end_time()));
+                    // Expects a "year-month-day time" layout. Index 1 is the month, and splitting part
+                    // 2 on a space gives the day and the time.
+                    String[] jtdate = jttime.split("-");
+                    String[] jtdate1 = jtdate[2].split(" ");
 
                     tvjttime.setText("截团时间：" + jtdate[1] + "月" + jtdate1[0] + "日  " + jtdate1[1]);
                     rljttime.setVisibility(View.GONE);
@@ -1039,16 +1037,15 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
                         }
 
                         // Shows the title of the first coupon already received, or the first
-                        // coupon's title if none has been received. The return exits
-                        // setGoodsInfoData itself, not only this loop. So when a received coupon
-                        // exists, nothing after this block runs.
+                        // coupon's title if none has been received.
+                        int shownTick = 0;
                         for (int i = 0; i < ticksList.size(); i++) {
                             if (ticksList.get(i).getIs_receive() == 1) {
-                                tvYouhuijianjiage.setText(ticksList.get(i).getTitle());
-                                return;
+                                shownTick = i;
+                                break;
                             }
                         }
-                        tvYouhuijianjiage.setText(ticksList.get(0).getTitle());
+                        tvYouhuijianjiage.setText(ticksList.get(shownTick).getTitle());
                     }
                 }
 
@@ -1193,8 +1190,7 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
             public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
 
 
-                Timer t = new Timer();
-                t.schedule(new TimerTask() {
+                baseHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         dialog.dismiss();
@@ -1278,8 +1274,16 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
                         }
 
                     }
-                    if (divergeView != null)
-                        divergeView.startDiverges(mIndex);
+                    final int index = mIndex;
+                    final DivergeView view = divergeView;
+                    if (view != null)
+                        view.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (start)
+                                    view.startDiverges(index);
+                            }
+                        });
                     mIndex++;
                 }
             }
