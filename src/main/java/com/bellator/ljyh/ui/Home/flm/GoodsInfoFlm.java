@@ -590,7 +590,6 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
         webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                getActivity().openContextMenu(view);
                 WebView.HitTestResult hitTestResult = webView.getHitTestResult();
                 // 如果是图片类型
                 int type=hitTestResult.getType();
@@ -601,6 +600,7 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
                     longCickStr = "保存";
                     picUrl = hitTestResult.getExtra();
                     registerForContextMenu(view); // 让context menu浮动在长按位置
+                    getActivity().openContextMenu(view);
                 }
                 return true;
             }
@@ -988,19 +988,18 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
 
             if ((goodsData.getType() == 0 && goodsData.getSale_type() == 2) || goodsData.getType() == 0 && goodsData.getSale_type() == 3) {
                 tvfhtime.setText("截团后72小时之内发货");
-                // jt_end_time must be a whole-number string, because it is parsed before the "0" /
-                // "0.00" test below. A value like "0.00" fails in parseInt before that test is
-                // reached.
-                String jt_time = tools.dataTime1(Integer.parseInt(goodsData.getJt_end_time()));
-                // The splits expect dataTime1 to give year-month-day, a space, then hour:minute.
-                // Index 1 is the month, and the piece of index 2 before the space is the day.
-                String[] jtdate = jt_time.split("-");
-                String[] jtdate1 = jtdate[2].split(" ");
+                // jt_end_time is parsed only after the "0" / "0.00" test below, so otherwise it
+                // must be a whole-number string.
                 if (goodsData.getJt_end_time().equals("0") || goodsData.getJt_end_time().equals("0.00")) {
                     rljttime.setVisibility(View.GONE);//截团时间
                     // With no cut-off time the supplier row is set to 45.
                     updatesize(45);
                 } else {
+                    String jt_time = tools.dataTime1(Integer.parseInt(goodsData.getJt_end_time()));
+                    // The splits expect dataTime1 to give year-month-day, a space, then hour:minute.
+                    // Index 1 is the month, and the piece of index 2 before the space is the day.
+                    String[] jtdate = jt_time.split("-");
+                    String[] jtdate1 = jtdate[2].split(" ");
                     tvjttime.setText("截团时间：" + jtdate[1] + "月" + jtdate1[0] + "日  " + jtdate1[1]);
                     // In both branches the cut-off row stays hidden; the time is shown in the
                     // supplier row instead.
@@ -1143,13 +1142,13 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
                     }
                     rljttime.setVisibility(View.GONE);
                     {
-                        String jt_time = tools.dataTime1(Integer.parseInt(goodsData.getJt_end_time()));
-                        String[] jtdate = jt_time.split("-");
-                        String[] jtdate1 = jtdate[2].split(" ");
                         if (goodsData.getJt_end_time().equals("0") || goodsData.getJt_end_time().equals("0.00")) {
                             rljttime.setVisibility(View.GONE);//截团时间
                             updatesize(45);
                         } else {
+                            String jt_time = tools.dataTime1(Integer.parseInt(goodsData.getJt_end_time()));
+                            String[] jtdate = jt_time.split("-");
+                            String[] jtdate1 = jtdate[2].split(" ");
                             tvjttime.setText("截团时间：" + jtdate[1] + "月" + jtdate1[0] + "日  " + jtdate1[1]);
                             rljttime.setVisibility(View.GONE);//截团时间
                             tvGongyingshangName.setText("截团时间：" + jtdate[1] + "月" + jtdate1[0] + "日  " + jtdate1[1]);
