@@ -242,13 +242,13 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                                             tools.showToast(base, "正在加载，请稍候");
                                             sucaizf();
                                             // Expected bitmap count: the thumbnails, plus one when
-                                            // a QR code URL is present, for the poster that
+                                            // a QR code URL and main image are present, for the poster that
                                             // createShareImage adds to the item. For example, 3
-                                            // thumbnails with a QR URL expect 4 bitmaps; without
-                                            // one, 3.
+                                            // thumbnails with a QR URL and main image expect 4 bitmaps; without
+                                            // them, 3.
                                             int imgnum;
                                             if (gsSuaciDetail.getQrcode_info() != null) {
-                                                if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())) {
+                                                if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
                                                     imgnum = gsSuaciDetail.getThumb().size() + 1;
                                                 } else {
                                                     imgnum = gsSuaciDetail.getThumb().size();
@@ -314,7 +314,7 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                                             sucaizf();
                                             int imgnum;
                                             if (gsSuaciDetail.getQrcode_info() != null) {
-                                                if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())) {
+                                                if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
                                                     imgnum = gsSuaciDetail.getThumb().size() + 1;
                                                 } else {
                                                     imgnum = gsSuaciDetail.getThumb().size();
@@ -377,7 +377,7 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
 
     /**
      * Runs on a new thread and calls back on that same thread. It calls back only when the list
-     * holds the expected count (thumbnails, plus one with a QR code URL); otherwise the callback
+     * holds the expected count (thumbnails, plus one with a QR code URL and main image); otherwise the callback
      * never fires.
      */
     private void loadImage(final OnLoadImageEndCallback callback, final List<Bitmap> loadBitmap) {
@@ -386,7 +386,7 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
             public void run() {
                 int imgnum;
                 if (gsSuaciDetail.getQrcode_info() != null) {
-                    if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())) {
+                    if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
                         imgnum = gsSuaciDetail.getThumb().size() + 1;
                     } else {
                         imgnum = gsSuaciDetail.getThumb().size();
@@ -491,7 +491,7 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
 
     /**
      * Downloads one video. On success it is stored to the gallery and 104 is posted. On failure
-     * only a log line is written.
+     * the progress indicator is closed and a toast is shown.
      */
     private void returnVideo(boolean isShowSysImage, String url, int selcetItem) {
         baseHandler.sendEmptyMessage(102);
@@ -511,6 +511,8 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 tools.logD("====下载失败");
+                tools.hideProgress();
+                tools.showToast(base, "视频下载失败");
             }
         });
     }
@@ -549,7 +551,7 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
 
     /**
      * A video already downloaded for the item goes to the gallery directly; otherwise it is
-     * fetched. Either way a later 104 closes the progress indicator.
+     * fetched. Either way the progress indicator is closed afterwards.
      */
     private void showDownloadDialogvideo(final String url, final int slecetImage) {
         ConfirmDialog.newInstance("提示", "是否下载视频素材？", new ConfirmDialog.OnqudingCallBack() {
@@ -588,9 +590,9 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                     tools.hideProgress();
                     if (gsSuaciDetail != null) {
                         // The poster is built only when the QR code info has both a QR URL and a
-                        // main image.
+                        // main image, and the item does not hold a poster yet.
                         if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())) {
-                            if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
+                            if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb()) && sourceMaterialAd.getList().get(slecetImteAD).getImageBiamp().size() <= gsSuaciDetail.getThumb().size()) {
                                 createShareImage();
                             }
                         }
@@ -761,7 +763,7 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                     @Override
                     public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
 
-                        Timer timer = new Timer();
+                        final Timer timer = new Timer();
                         // The task runs on the Timer's thread after 3000 ms. It opens the share
                         // dialog with the given bitmaps and closes this loading dialog.
                         timer.schedule(new TimerTask() {
@@ -773,6 +775,7 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                                     showCommentDialog(listBitmaps);
                                 }
                                 dialog.dismiss();
+                                timer.cancel();
                             }
                         }, 3000);
 
@@ -795,7 +798,7 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                 sucaizf();
                 int imgnum;
                 if (gsSuaciDetail.getQrcode_info() != null) {
-                    if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())) {
+                    if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
                         imgnum = gsSuaciDetail.getThumb().size() + 1;
                     } else {
                         imgnum = gsSuaciDetail.getThumb().size();
@@ -848,7 +851,7 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                 sucaizf();
                 int imgnum;
                 if (gsSuaciDetail.getQrcode_info() != null) {
-                    if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())) {
+                    if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
                         imgnum = gsSuaciDetail.getThumb().size() + 1;
                     } else {
                         imgnum = gsSuaciDetail.getThumb().size();
