@@ -123,7 +123,7 @@ public class NewHomePageFlm extends BaseUiFragment<NullView, AAAPresentr> implem
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is incremented before the request so the fetch asks for the next page; a
-                // failed request does not roll it back.
+                // failed request rolls it back.
                 page++;
                 getHomeGoodsList();
             }
@@ -263,6 +263,9 @@ public class NewHomePageFlm extends BaseUiFragment<NullView, AAAPresentr> implem
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 sendMessageFinishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
