@@ -419,13 +419,13 @@ public class NewUserGoodsInfoFlm extends BaseUiFragment<NullView, AAAPresentr>im
 				tvfhtime.setText("截团后72小时之内发货");
 				rljttime.setVisibility(View.GONE);
 				// The formatted end time is split as year-month-"day time": jtdate[1] is the
-				// month, and jtdate1 holds the day and the clock time. The split runs before the
+				// month, and jtdate1 holds the day and the clock time. The split runs after the
 				// "0" check below.
-				String[] jtdate = tools.dataTime1(Integer.parseInt(goodsData.getJt_end_time())).split("-");
-				String[] jtdate1 = jtdate[2].split(" ");
 				// "0" or "0.00" means no group end time; then the supplier row is set to 45 dp
 				// instead of showing the end time.
 				if(!goodsData.getJt_end_time().equals("0") && !goodsData.getJt_end_time().equals("0.00")){
+					String[] jtdate = tools.dataTime1(Integer.parseInt(goodsData.getJt_end_time())).split("-");
+					String[] jtdate1 = jtdate[2].split(" ");
 					tvjttime.setText("截团时间：" + jtdate[1] + "月" + jtdate1[0] + "日  " + jtdate1[1]);
 					rljttime.setVisibility(View.GONE);
 					tvGongyingshang.setText("截团时间：" + jtdate[1] + "月" + jtdate1[0] + "日  " + jtdate1[1]);
@@ -1031,7 +1031,7 @@ public class NewUserGoodsInfoFlm extends BaseUiFragment<NullView, AAAPresentr>im
 		return optionIdKey;
 	}
 
-	private boolean start = true;
+	private volatile boolean start = true;
 	private int mIndex = 0;
 	private ArrayList<Bitmap> mList;
 	private String invite_code;
@@ -1046,7 +1046,7 @@ public class NewUserGoodsInfoFlm extends BaseUiFragment<NullView, AAAPresentr>im
 
 
 				while (start) {
-					if (mIndex == 5) {
+					if (mIndex == 6) {
 						mIndex = 0;
 						try {
 							Thread.sleep(3000);
