@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,6 +43,7 @@ public class PagerFragment extends BaseUiFragment<NullView, AAAPresentr> impleme
     private int position;
     private int height;
     private List<HomeGoodsItem> data1;
+    private List<HomeGoodsItem> shownGoods = new ArrayList<>();
     private int page = 1;
 
 
@@ -104,16 +106,16 @@ public class PagerFragment extends BaseUiFragment<NullView, AAAPresentr> impleme
 
     @Override
     protected void initView() {
-        // zt 1 sends type 2 and any other zt sends type 1. Index i is looked up in data1, which
-        // holds only the list from the latest response.
+        // zt 1 sends type 2 and any other zt sends type 1. Index i is looked up in shownGoods,
+        // which holds every item given to the adapter.
         mReHomeNewsGoodsAD.setOndy(new HomeIsdy() {
             @Override
             public void Onclick(int i, int zt) {
                 item = i;
                 if (zt == 1) {
-                    getdyGoods(data1.get(i).getId(), 2);
+                    getdyGoods(shownGoods.get(i).getId(), 2);
                 } else {
-                    getdyGoods(data1.get(i).getId(), 1);
+                    getdyGoods(shownGoods.get(i).getId(), 1);
                 }
             }
         });
@@ -171,12 +173,15 @@ public class PagerFragment extends BaseUiFragment<NullView, AAAPresentr> impleme
                             mRefreshLayout.setNoMoreData(false);
                         }
                         mReHomeNewsGoodsAD.setList(data1);
+                        shownGoods.clear();
+                        shownGoods.addAll(data1);
                     }
                 } else {
                     // On later pages an empty or short response ends paging. A null list leaves
                     // the adapter and the footer untouched.
                     if (data1 != null) {
                         mReHomeNewsGoodsAD.addList(data1);
+                        shownGoods.addAll(data1);
                         if (data1.size() > 0) {
                             if (data1.size() < 20) {
                                 mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -194,6 +199,9 @@ public class PagerFragment extends BaseUiFragment<NullView, AAAPresentr> impleme
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 sendMessageFinishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
