@@ -300,6 +300,9 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 mRefreshLayout.finishLoadMore();
                 mRefreshLayout.finishRefresh();
             }
@@ -309,8 +312,8 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                 super.onSuccessShowData(data);
                 mRefreshLayout.finishLoadMore();
                 mRefreshLayout.finishRefresh();
-                // A null or empty item list shows the no-data view and leaves the adapter as it
-                // is. This also happens for a later page, so rows loaded earlier stay in the list.
+                // A null or empty item list leaves the adapter as it is. On page 1 it shows the
+                // no-data view; on a later page it marks no more data, so earlier rows stay.
                 material_list = data.getData().getItems();
                 if (material_list != null && material_list.size() > 0) {
                     List<SucaiBean> infoBeanList = data.getData().getItems();
@@ -464,6 +467,8 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
 
 
                     llnodata.setVisibility(View.GONE);
+                } else if (page > 1) {
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     llnodata.setVisibility(View.VISIBLE);
                 }
@@ -511,7 +516,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                                             // createShareImage adds a poster bitmap. For example,
                                             // 3 thumbs with a QR url means 4 bitmaps. Sharing only
                                             // goes ahead when listBitmaps holds exactly that many.
-                                            if (findHbGs.getData() != null && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getQrcode_url())) {
+                                            if (hasQrcodeUrl()) {
                                                 imgnum = gsSuaciDetail.getThumb().size() + 1;
                                             } else {
                                                 imgnum = gsSuaciDetail.getThumb().size();
@@ -568,7 +573,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                                             int imgnum = 0;
                                             // Same bitmap count rule as the chat branch: thumbs
                                             // plus one poster when a QR url exists.
-                                            if (findHbGs.getData() != null && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getQrcode_url())) {
+                                            if (hasQrcodeUrl()) {
                                                 imgnum = gsSuaciDetail.getThumb().size() + 1;
                                             } else {
                                                 imgnum = gsSuaciDetail.getThumb().size();
@@ -626,6 +631,11 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                 .show(getChildFragmentManager());
     }
 
+    private boolean hasQrcodeUrl() {
+        return findHbGs != null && findHbGs.getData() != null && findHbGs.getData().getQrcode_info() != null
+                && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getQrcode_url());
+    }
+
     /**
      * Called with the bitmaps once they are ready to share.
      */
@@ -642,7 +652,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
             @Override
             public void run() {
                 int imgnum = 0;
-                if (findHbGs.getData() != null && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getQrcode_url())) {
+                if (hasQrcodeUrl()) {
                     imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
@@ -769,6 +779,8 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         tools.logD("====下载失败");
+                        tools.hideProgress();
+                        tools.showToast(base, "视频下载失败");
                     }
                 });
     }
@@ -784,7 +796,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                 tools.showToast(base, "正在加载，请稍候");
                 sucaizf();
                 int imgnum = 0;
-                if (findHbGs.getData() != null && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getQrcode_url())) {
+                if (hasQrcodeUrl()) {
                     imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
@@ -830,7 +842,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                 sucaizf();
                 Log.d("qqqqqqqqqq2", gsSuaciDetail.getGoodsid());
                 int imgnum = 0;
-                if (findHbGs.getData() != null && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getQrcode_url())) {
+                if (hasQrcodeUrl()) {
                     imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
@@ -1008,8 +1020,8 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                 if (flag == 0) {
                     tools.hideProgress();
                     // The poster is built only when the QR info has both a qrcode_url and a
-                    // zt_thumb. This assumes findHbGs has already been filled by Findhb.
-                    if (findHbGs.getData().getQrcode_info() != null && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getZt_thumb())) {
+                    // zt_thumb, which needs findHbGs to have been filled by Findhb.
+                    if (findHbGs != null && findHbGs.getData() != null && findHbGs.getData().getQrcode_info() != null && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getZt_thumb())) {
                         createShareImage();
                         Log.d("qqqqqqqqqqqqqqq1", sourceMaterialAd.getList().get(slecetImteAD).getGoodsid());
 
@@ -1031,7 +1043,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                 flag--;
                 if (flag == 0) {
                     // The share path also needs gsSuaciDetail, which is set by onScShareCallBack.
-                    if (gsSuaciDetail != null && findHbGs.getData() != null && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getZt_thumb())) {
+                    if (gsSuaciDetail != null && hasQrcodeUrl() && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getZt_thumb())) {
                         createShareImage();
                         Log.d("qqqqqqqqqqqqqqq1", sourceMaterialAd.getList().get(slecetImteAD).getGoodsid());
 
@@ -1150,7 +1162,8 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
             @Override
             public void OnyhqCallBack(int i, boolean j, boolean k) {
                 if (j && k) {
-                    if ("" + sourceMaterialAd.getList().get(slecetImteAD).getGoodsid() != null) {
+                    if ("" + sourceMaterialAd.getList().get(slecetImteAD).getGoodsid() != null
+                            && sourceMaterialAd.getList().get(slecetImteAD).getImageBiamp().size() <= sourceMaterialAd.getList().get(slecetImteAD).getThumb().size()) {
                         Bitmap bitmap = shareView.createImage();
                         List<Bitmap> imageBiamp = sourceMaterialAd.getList().get(slecetImteAD).getImageBiamp();
                         // Adding the poster to the row's bitmap list is what makes the list one
@@ -1164,8 +1177,9 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                         // in the same millisecond would share one path.
                         String url = System.currentTimeMillis() + "";
                         String filePath = sd + "/" + url + ".jpg";
+                        FileOutputStream ft = null;
                         try {
-                            FileOutputStream ft = new FileOutputStream(filePath);
+                            ft = new FileOutputStream(filePath);
                             // JPEG at quality 100. The media scan broadcast that follows lets the
                             // gallery show the new file.
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ft);
@@ -1181,6 +1195,14 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                         } catch (IOException e) {
                             Log.d("11111", "33333333332");
                             e.printStackTrace();
+                        } finally {
+                            if (ft != null) {
+                                try {
+                                    ft.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     }
                 }
@@ -1201,7 +1223,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
     }
 
     /**
-     * Shows a loading dialog. After 3000 ms a Timer thread opens the share chooser and closes the
+     * Shows a loading dialog. After 3000 ms baseHandler opens the share chooser and closes the
      * dialog. If listBitmaps is null, the dialog just closes and nothing is shared.
      */
     public void baocun(final List<Bitmap> listBitmaps) {
@@ -1211,8 +1233,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                     @Override
                     public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
 
-                        Timer t = new Timer();
-                        t.schedule(new TimerTask() {
+                        baseHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
