@@ -145,7 +145,7 @@ public class FindFragment extends BaseUiFragment<FindView, FindPresenter> implem
 
                 // Go back to the first page before the reload, because the new page list may be
                 // shorter.
-                viewpagerfind.setCurrentItem(0);
+                if (viewpagerfind != null) viewpagerfind.setCurrentItem(0);
                 mPresenter.getFindInfo(getTicket());
 
             }
@@ -174,7 +174,7 @@ public class FindFragment extends BaseUiFragment<FindView, FindPresenter> implem
                 tvtitleone.setBackgroundResource(R.drawable.shape_corner_red);
                 tvtitletwo.setBackgroundResource(R.drawable.shape_corner);
                 tvtitlethree.setBackgroundResource(R.drawable.shape_corner);
-                viewpagerfind.setCurrentItem(0);
+                if (viewpagerfind != null) viewpagerfind.setCurrentItem(0);
                 break;
 
             case R.id.tvtitletwo:
@@ -184,7 +184,7 @@ public class FindFragment extends BaseUiFragment<FindView, FindPresenter> implem
                 tvtitleone.setBackgroundResource(R.drawable.shape_corner);
                 tvtitletwo.setBackgroundResource(R.drawable.shape_corner_red);
                 tvtitlethree.setBackgroundResource(R.drawable.shape_corner);
-                viewpagerfind.setCurrentItem(1);
+                if (viewpagerfind != null) viewpagerfind.setCurrentItem(1);
 
                 break;
             case R.id.tvtitlethree:
@@ -195,7 +195,7 @@ public class FindFragment extends BaseUiFragment<FindView, FindPresenter> implem
                 tvtitleone.setBackgroundResource(R.drawable.shape_corner);
                 tvtitletwo.setBackgroundResource(R.drawable.shape_corner);
                 tvtitlethree.setBackgroundResource(R.drawable.shape_corner_red);
-                viewpagerfind.setCurrentItem(2);
+                if (viewpagerfind != null) viewpagerfind.setCurrentItem(2);
 
                 break;
         }
@@ -265,6 +265,7 @@ public class FindFragment extends BaseUiFragment<FindView, FindPresenter> implem
 
                 tvtitleone.setText(data.getData().getType_list().get(0).getType_name());
                 tvtitletwo.setText(data.getData().getType_list().get(1).getType_name());
+                tvtitletwo.setVisibility(View.VISIBLE);
                 tvtitlethree.setVisibility(View.GONE);
 
 
@@ -274,6 +275,8 @@ public class FindFragment extends BaseUiFragment<FindView, FindPresenter> implem
                 tvtitleone.setText(data.getData().getType_list().get(0).getType_name());
                 tvtitletwo.setText(data.getData().getType_list().get(1).getType_name());
                 tvtitlethree.setText(data.getData().getType_list().get(2).getType_name());
+                tvtitletwo.setVisibility(View.VISIBLE);
+                tvtitlethree.setVisibility(View.VISIBLE);
                 break;
         }
 
