@@ -266,6 +266,7 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
         GsHomeInfo.DataBeanX.DataBean.ad_videos ad_video = mGsShopInfo.getData().getData().getAd_video();
         // With no ad video the whole video block is hidden instead of showing empty.
         if (ad_video != null) {
+            llvideo.setVisibility(View.VISIBLE);
             tvtitle.setText(ad_video.getTitle());
             indexvideo(ad_video.getPoster_image(), ad_video.getVideo_url(), ad_video.getTitle());
         }else {
@@ -339,12 +340,14 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
 
         }
 
-       // Unlike store_info, store_images is used without a null check.
+       // Like store_info, store_images is skipped when it is missing.
        GsHomeInfo. DataBeanX. DataBean.StoreImagesBean store_images = mGsShopInfo.getData().getData().getStore_images();
+        if (store_images != null) {
         GlideBean mGlideBean=new GlideBean(store_images.getLingqupic(),ivimglinqu ,R.drawable.fen_lei_zuo_placeholder_figure_img );
         tools.loadUrlImage(getActivity(),mGlideBean);
         setHomeGoodsTypeImage(store_images.getTeampic(),ivimgteam);
         setHomeGoodsTypeImage(store_images.getDuihuanpic(),ivimgjifen);
+        }
 
         // Ends the pull-to-refresh; the goods list ends its own loading through
         // initLoadRefreshData.
@@ -358,11 +361,14 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
     @Override
     public void OnGoodsListData(GsHomeGoodsList mGsHomeGoodsList) {//获取商品列表数据
         List<HomeGoodsItem> data = mGsHomeGoodsList.getData().getData();
-        // An empty or null page hides the goods title bar instead of passing the data on.
+        // An empty or null first page hides the goods title bar instead of passing the data on.
         if (data != null && data.size() > 0)
             tools.initLoadRefreshData(page, data, mHomeGoodsAD, mRefreshLayout, null);
-        else
-            rlGoodsTileView.setVisibility(View.GONE);
+        else {
+            if (page == 1)
+                rlGoodsTileView.setVisibility(View.GONE);
+            mRefreshLayout.finishLoadMore();
+        }
     }
 
     @Override
@@ -374,6 +380,8 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
     public void OnErroMsg(String msg) {
         // Both indicators are ended because the error may come from either a refresh or a
         // load-more.
+        if (page > 1)
+            page--;
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
