@@ -232,7 +232,10 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
                 // A refresh returns to the first tab and resets pagetItem before reloading. Every
                 // rebuilt lisfFragment has at least one page, so index 0 is always valid for
                 // toRecyclerViewTop.
-                tabLayoutHomeClass.getTabAt(0).select();
+                TabLayout.Tab firstTab = tabLayoutHomeClass.getTabAt(0);
+                if (firstTab != null) {
+                    firstTab.select();
+                }
                 pagetItem = 0;
                 mPresenter.getHomeShopInfo(getTicket(), 1);
             }
@@ -313,9 +316,13 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
                 }
                 break;
             case R.id.imginvited:
-                // activityinfo and userInfo must both be set here. activityinfo comes from the
-                // home response, and the card holding this image is visible only when
-                // activities_is_show is 1.
+                // activityinfo must be set here, and without userInfo the tap opens login.
+                // activityinfo comes from the home response, and the card holding this image is
+                // visible only when activities_is_show is 1.
+                if (userInfo == null) {
+                    startActivity(new Intent(base, LoginActivity.class));
+                    break;
+                }
                 Log.d("zzzzzzzzzzzzz",activityinfo.getQrcode_path());
 
                     Intent  intent_1 = new Intent(base, BannderDetailsActivity.class);
@@ -371,6 +378,8 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
         }else {
             zbimg.setVisibility(View.GONE);
         }
+        userInfo = getUserInfo();
+        isLogin = userInfo != null;
         if (share_info != null) {
             // The share icon may come from the network, so it is fetched on its own thread.
             // bitmapS is written from that thread, and nothing here waits for it.
@@ -388,8 +397,7 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
             mShareBean.setApp_url(share_info.getApp_url());
             Log.d("aaaaaaaaaaa", share_info.getXcx_original_id());
             // mShareBean is assigned in initData and is never null here, so isLogin depends only
-            // on the user info read in initData. It is set only when share info is present, and
-            // nothing in this class sets it back to false.
+            // on the user info read at the start of this method.
             if (userInfo != null && mShareBean != null) {
                 isLogin = true;
             }
@@ -408,6 +416,14 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
                     }
                 }
             });
+        }
+        if (lisfFragment != null && !lisfFragment.isEmpty()) {
+            FragmentTransaction oldFt = getChildFragmentManager().beginTransaction();
+            for (Fragment f : lisfFragment) {
+                oldFt.remove(f);
+            }
+            oldFt.commit();
+            getChildFragmentManager().executePendingTransactions();
         }
         lisfFragment = new ArrayList<>();
         sendMessageFinishRefresh();
@@ -429,6 +445,7 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
         //获取视频
         GsHomeInfo.DataBeanX.DataBean.ad_videos ad_video = mGsShopInfo.getData().getData().getAd_video();
         if (ad_video != null && !TextUtils.isEmpty(ad_video.getVideo_url())) {
+            llvideo.setVisibility(View.VISIBLE);
             tvtitle.setText(ad_video.getTitle());
             webPayVideo.setShowDialogManager(false);
             // The video and poster URLs are appended to the asset page's query string as they are,
@@ -473,12 +490,12 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
 
                     String urlH5 = banner_list.get(position).getLink();
                     if (!TextUtils.isEmpty(urlH5)) {
-                        // Links containing "&" are read as goods links: for "id=88&type=2" the
+                        // Links containing "&" and no scheme are read as goods links: for "id=88&type=2" the
                         // goods id is "88" and the type is 2. The goods id must come before the
                         // first "&" and the type after it, each following an "=". The type must
                         // parse as an int. Any other link opens in the web detail page, titled
                         // with the goods title or "详情".
-                        if (urlH5.indexOf("&") != -1) {
+                        if (urlH5.indexOf("&") != -1 && TextUtils.isEmpty(Uri.parse(urlH5).getScheme())) {
                             String[] url = banner_list.get(position).getLink().split("&");
                             String[] type = url[1].split("=");
                             String[] goodsid = url[0].split("=");
@@ -538,6 +555,7 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
             // Selected tab titles are 20sp, bold and black. Unselected ones drop back to 14sp in
             // nodeColor. Both callbacks use the same child-index path as the first-tab styling
             // above.
+            tabLayoutHomeClass.clearOnTabSelectedListeners();
             tabLayoutHomeClass.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
@@ -573,6 +591,7 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
         }
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getChildFragmentManager(), mTitles, lisfFragment);
         mainPagerAdapter.notifyDataSetChanged();
+        viewpagerHome.clearOnPageChangeListeners();
         viewpagerHome.setAdapter(mainPagerAdapter);
         // setupWithViewPager rebuilds the tabs from the adapter's page titles, so mTitles and
         // lisfFragment must hold the same number of entries in the same order.
@@ -663,10 +682,13 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
     }
 
     /**
-     * Requires OnHomeInfoData to have run, since lisfFragment is null until then. pagetItem
+     * Does nothing until OnHomeInfoData has run, since lisfFragment is null until then. pagetItem
      * follows the ViewPager through onPageSelected and is reset to 0 on refresh.
      */
     private void toRecyclerViewTop() {
+        if (lisfFragment == null) {
+            return;
+        }
         PagerFragment pagerFragment = lisfFragment.get(pagetItem);
         pagerFragment.setRecyclerViewTop();
     }
