@@ -244,9 +244,9 @@ public class MynewFragment extends BaseUiFragment<NullView,AAAPresentr> implemen
                                 }
                             }).show(getChildFragmentManager());
                 } else {
-                    // Same condition as the menu build in initData(). This branch matches the
+                    // Chosen by the row count of the menu built in initData(). This branch matches the
                     // 7-row list, where 2 is contact and 3 is "成为团长".
-                    if (userInfos.getIsactivate() == 0 || userInfos.getRole() == 9) {
+                    if (mUserMenuAD.getCount() == 7) {
                         switch (position) {
                             case 0:
                                 IntentTools.startMyAddressActivity(getActivity(), 0, 0, "");
