@@ -181,8 +181,8 @@ public class NeighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePresen
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number goes up before the request. The callback reads the field again
-                // when the response arrives, so a refresh in between resets it to 1.
+                // The page number goes up before the request. The callback keeps the page it asked
+                // for and drops its answer if a refresh has reset the field to 1 in between.
                 page++;
                 getfy();
             }
@@ -355,7 +355,7 @@ public class NeighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePresen
 
         final List<GsHomeInfo.DataBeanX.DataBean.fenlei> cate_list = mGsShopInfo.getData().getData().getCate_list();
         if (cate_list != null && cate_list.size() > 0) {
-            tabLayoutHomeClass.setVisibility(View.GONE);
+            tabLayoutHomeClass.setVisibility(View.VISIBLE);
             rlGoodsTileView.setVisibility(View.GONE);
             for (int i = 0; i < cate_list.size(); i++) {
                 mTitles.add(cate_list.get(i).getName());
@@ -516,16 +516,20 @@ public class NeighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePresen
     }
 
     /**
-     * This needs home info to have loaded first: lisfFragment is empty until OnHomeInfoData fills
-     * it, and pagetItem must stay below its size.
+     * Does nothing until OnHomeInfoData has filled lisfFragment, or while pagetItem is not below
+     * its size.
      */
     private void toRecyclerViewTop() {
+        if (pagetItem >= lisfFragment.size()) {
+            return;
+        }
         PagerFragment pagerFragment = lisfFragment.get(pagetItem);
         pagerFragment.setRecyclerViewTop();
     }
 
     public void getfy() {
         HttpParams params = new HttpParams();
+        final int requestPage = page;
         params.put("page", page);
         params.put("type", 6);
         // A page size of 20 must stay in step with the "< 20" end checks in
@@ -546,13 +550,20 @@ public class NeighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePresen
                 // here.
                 List<HomeGoodsItem> Shoprevenuelist = data.getData().getData();
                 Log.d("ccccccccccccccc", String.valueOf(Shoprevenuelist.size()));
-                // The current page field is passed in, not the value the request was sent with.
-                initLoadRefreshDataThis(page, Shoprevenuelist, mHomeGoodsAD, mRefreshLayout, failnetworkd);
+                // The page the request was sent with is passed in. A response for a later page than
+                // the current page field (a refresh came in between) is dropped.
+                if (requestPage > page) {
+                    return;
+                }
+                initLoadRefreshDataThis(requestPage, Shoprevenuelist, mHomeGoodsAD, mRefreshLayout, failnetworkd);
             }
 
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (requestPage == page && page > 1) {
+                    page--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
