@@ -479,7 +479,7 @@ public class NewHomeFragment extends BaseUiFragment<HomeFlmView, HomePresentr> i
                     isLogin = true;
                 }
                 if (isLogin) {
-                    if (shareinfo.getData() != null) {
+                    if (shareinfo != null && shareinfo.getData() != null) {
                         mShareBean.setContent(shareinfo.getData().getShare_info().getContent());
                         mShareBean.setTitle(shareinfo.getData().getShare_info().getTitle());
                         mShareBean.setUrl(shareinfo.getData().getShare_info().getShare_url());
@@ -505,7 +505,7 @@ public class NewHomeFragment extends BaseUiFragment<HomeFlmView, HomePresentr> i
                     isLogin = true;
                 }
                 if (isLogin) {
-                    if (shareinfo.getData() != null) {
+                    if (shareinfo != null && shareinfo.getData() != null) {
                         mShareBean.setContent(shareinfo.getData().getShare_info().getContent());
                         mShareBean.setTitle(shareinfo.getData().getShare_info().getTitle());
                         mShareBean.setUrl(shareinfo.getData().getShare_info().getShare_url());
@@ -735,6 +735,7 @@ public class NewHomeFragment extends BaseUiFragment<HomeFlmView, HomePresentr> i
 
                 // The response gives seconds and CountdownView takes milliseconds, so 90 becomes
                 // 90000.
+                lldjs.setVisibility(View.VISIBLE);
                 mCountdownViewTime.start(seckillgoods1.get(0).getYs_count_down_time() * 1000);
             } else {
                 // Only the countdown row is hidden here; the seckill section itself stays visible.
@@ -845,6 +846,8 @@ public class NewHomeFragment extends BaseUiFragment<HomeFlmView, HomePresentr> i
             viewpagerHome.setAdapter(mainPagerAdapter);
 
             // Recreates the tabs from the adapter titles, replacing the ones removed above.
+            tabLayoutHomeClass.clearOnTabSelectedListeners();
+            viewpagerHome.clearOnPageChangeListeners();
             tabLayoutHomeClass.setupWithViewPager(viewpagerHome);
 
             // Mirrors the category names and sub-names into the four header labels.
@@ -1415,14 +1418,16 @@ public class NewHomeFragment extends BaseUiFragment<HomeFlmView, HomePresentr> i
     }
 
     /**
-     * pagetItem must be a valid index into lisfFragment; page selection sets it and refresh resets
-     * it to 0. The current page's list is scrolled to the top before the app bar is moved.
+     * pagetItem indexes lisfFragment; page selection sets it and refresh resets it to 0. The
+     * current page's list, if one exists, is scrolled to the top before the app bar is moved.
      */
     private void toRecyclerViewTop() {
-        //获得RecyclerViewPager里的Fragment
-        NewHomePageFlm pagerFragment = lisfFragment.get(pagetItem);
-        //设置RecyclerView回到顶部
-        pagerFragment.setRecyclerViewTop();
+        if (pagetItem < lisfFragment.size()) {
+            //获得RecyclerViewPager里的Fragment
+            NewHomePageFlm pagerFragment = lisfFragment.get(pagetItem);
+            //设置RecyclerView回到顶部
+            pagerFragment.setRecyclerViewTop();
+        }
         //折叠Toolbar
         scrollToTop();
     }
