@@ -496,7 +496,7 @@ public class NewneighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePre
             mShareBean.setXcx_url(share_info.getXcx_url());
             mShareBean.setXcx_original_id(share_info.getXcx_original_id());
             mShareBean.setApp_url(share_info.getApp_url());
-            Log.d("aaaaaaaaaaa", share_info.getXcx_original_id());
+            Log.d("aaaaaaaaaaa", String.valueOf(share_info.getXcx_original_id()));
             // isLogin becomes true only here, when a user is cached and share info came with the
             // home data. Before that, the gated buttons send the user to the login screen.
             if (userInfo != null && mShareBean != null) {
@@ -662,7 +662,7 @@ public class NewneighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePre
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
             int topAndBottomOffset = llContent.getHeight();
-            appBarLayoutBehavior.setTopAndBottomOffset(-1100);
+            appBarLayoutBehavior.setTopAndBottomOffset(-topAndBottomOffset);
         }
         istab = false;
         onetab = onetab + 1;
@@ -875,11 +875,14 @@ public class NewneighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePre
                     }
                     // Bolds the first tab right after the tabs are built. This needs at least one
                     // category with goods, because otherwise the strip has no child 0.
-                    LinearLayout linearLayout = (LinearLayout) tabLayoutHomeClass.getChildAt(0);
-                    LinearLayout linearLayout1 = (LinearLayout) linearLayout.getChildAt(0);
-                    TextView title = (TextView) linearLayout1.getChildAt(1);
-                    title.setTextSize(20);
-                    title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    if (tabLayoutHomeClass.getTabCount() > 0) {
+                        LinearLayout linearLayout = (LinearLayout) tabLayoutHomeClass.getChildAt(0);
+                        LinearLayout linearLayout1 = (LinearLayout) linearLayout.getChildAt(0);
+                        TextView title = (TextView) linearLayout1.getChildAt(1);
+                        title.setTextSize(20);
+                        title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    }
+                    tabLayoutHomeClass.clearOnTabSelectedListeners();
                     tabLayoutHomeClass.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                         @Override
                         public void onTabSelected(TabLayout.Tab tab) {
@@ -1003,18 +1006,13 @@ public class NewneighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePre
     }
 
     /**
-     * Returns the last adapter position of category i: the sum of counts 0..i, minus one. When the
-     * first category holds exactly one item it is left out of every sum. For example, counts [1,
-     * 2] give numwherelast [-1, 1], while numwhere stays [0, 1].
+     * Returns the last adapter position of category i: the sum of counts 0..i, minus one. For
+     * example, counts [1, 2] give numwherelast [0, 2], while numwhere is [0, 1].
      */
     public int dingweilast(int i) {
         int num = 0;
         for (int j2 = 0; j2 <= i; j2++) {
-            if (numcount.get(j2) == 1&&j2==0) {
-
-            } else {
-                num = num + numcount.get(j2);
-            }
+            num = num + numcount.get(j2);
 
         }
 
