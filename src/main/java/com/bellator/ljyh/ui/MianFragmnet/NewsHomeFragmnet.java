@@ -126,6 +126,7 @@ public class NewsHomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> 
      * load-more.
      */
     private int page = 1;
+    private boolean isLoadMore;
 
     @Override
     protected HomePresentr createPresenter() {
@@ -180,8 +181,8 @@ public class NewsHomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> 
 
         clvHomeGoodsList.setAdapter(mHomeGoodsAD);
 
-        // isLogin and userInfo are read only here, so the click handlers below see the login state
-        // from when the view was set up.
+        // isLogin and userInfo are read here and again on resume, so the click handlers below see
+        // the current login state.
         userInfo = getUserInfo();
         if (userInfo != null) {
             isLogin = true;
@@ -262,6 +263,7 @@ public class NewsHomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> 
                     mRefreshLayout.finishLoadMore();
                 } else {
                     page++;
+                    isLoadMore = true;
                     mPresenter.getHomeGoodsList(page, getTicket());
 
                 }
@@ -357,6 +359,8 @@ public class NewsHomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> 
     @Override
     protected void onResumeLazy() {
         super.onResumeLazy();
+        userInfo = getUserInfo();
+        isLogin = userInfo != null;
 
     }
 
@@ -420,6 +424,7 @@ public class NewsHomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> 
             // The limit equals the tab count, so every category fragment stays alive when tabs are
             // switched.
             viewpageHomeGoods.setOffscreenPageLimit(mTitles.length);
+            curSlecetItem = 0;
             viewpageHomeGoods.setCurrentItem(0);
             viewpageHomeGoods.resetHeight(0);
         } else {
@@ -449,6 +454,7 @@ public class NewsHomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> 
         GsHomeInfo.DataBeanX.DataBean.ad_videos ad_video = mGsShopInfo.getData().getData().getAd_video();
         // Without an ad video, the video section is hidden.
         if (ad_video != null) {
+            llvideo.setVisibility(View.VISIBLE);
             tvtitle.setText(ad_video.getTitle());
             indexvideo(ad_video.getPoster_image(), ad_video.getVideo_url(), ad_video.getTitle());
         } else {
@@ -553,12 +559,19 @@ public class NewsHomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> 
     @Override
     public void OnGoodsListData(GsHomeGoodsList mGsHomeGoodsList) {
         // A non-empty page is merged by initLoadRefreshData according to the current page number.
-        // An empty result hides the goods title bar.
+        // An empty result closes the spinners; an empty first page also clears the list and hides
+        // the goods title bar.
+        isLoadMore = false;
         List<HomeGoodsItem> mList = mGsHomeGoodsList.getData().getData();
         if (mList != null && mList.size() > 0) {
             tools.initLoadRefreshData(page, mList, mHomeGoodsAD, mRefreshLayout, null);
         } else {
-            rlGoodsTileView.setVisibility(View.GONE);
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+            if (page == 1) {
+                mHomeGoodsAD.clear();
+                rlGoodsTileView.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -572,6 +585,10 @@ public class NewsHomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> 
      */
     @Override
     public void OnErroMsg(String msg) {
+        if (isLoadMore && page > 1) {
+            page--;
+        }
+        isLoadMore = false;
         sendMessageFinishRefresh();
         mRefreshLayout.finishLoadMore();
     }
