@@ -396,6 +396,9 @@ public class RegimentalFragmnet extends BaseUiFragment<RegimentalView, Regimenta
                 // there. The else branch also reads gsClusterCode, which is set only by the
                 // ClusterCode callback. is_activities 0 opens the invite dialog through the
                 // presenter; any other value opens the activity page.
+                if (regimentIndexdata == null || gsClusterCode == null) {
+                    break;
+                }
                 if(regimentIndexdata.getData().getIs_activities()==0){
                     mPresenter.showCommentDialog_1(gsClusterCode,url,qrcodeurl,userInfo.getId(),invitationcode.getText().toString());
                 }else {
@@ -419,10 +422,9 @@ public class RegimentalFragmnet extends BaseUiFragment<RegimentalView, Regimenta
                 if (btsiginin.getText().toString().equals("已签到")) {
                     tools.showToast(base, "今天您已签到");
                 } else {
-                    // Signing in and reloading the index are separate requests. lijiqd updates the
-                    // label only when the sign-in returns code 200.
+                    // The index is reloaded only after the sign-in returns code 200, when lijiqd
+                    // also updates the label.
                     mPresenter.getSignin(getTicket());
-                    mPresenter.getRegimentCenter(getTicket());
                 }
                 break;
 
@@ -682,6 +684,7 @@ public class RegimentalFragmnet extends BaseUiFragment<RegimentalView, Regimenta
         if (gsRegimentIndex.getCode() == 200) {
             btsiginin.setText("已签到");
             showCommentDialog(getChildFragmentManager());
+            mPresenter.getRegimentCenter(getTicket());
         }
     }
 
