@@ -624,6 +624,9 @@ public class ScrviewHomesFragment extends BaseUiFragment<HomeFlmView, HomePresen
 点击回到到顶部
 */
     private void toRecyclerViewTop() {
+        if (pagetItem >= lisfFragment.size()) {
+            return;
+        }
         PagerFragment pagerFragment = lisfFragment.get(pagetItem);
         pagerFragment.setRecyclerViewTop();
     }
@@ -768,6 +771,7 @@ public class ScrviewHomesFragment extends BaseUiFragment<HomeFlmView, HomePresen
                     mTitles.clear();
                     numcount.clear();
                     neighborhoodAd.clear();
+                    tabLayoutHomeClass.clearOnTabSelectedListeners();
                     tabLayoutHomeClass.removeAllTabs();
 
                     for (int i = 0; i < cate_list.size(); i++) {
