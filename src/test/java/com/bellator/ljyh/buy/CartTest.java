@@ -15,6 +15,7 @@ import com.bellator.ljyh.server.Store;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
 import com.bellator.ljyh.ui.Activity.MainActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +88,24 @@ public class CartTest {
         TestShop.settle();
         assertTrue(main.findViewById(R.id.tvShopingCarPlaceOrder).isEnabled());
         assertEquals("合计: ¥69.00", total(main));
+    }
+
+    /** Invalid goods chosen, then the cart pulled down: the reload clears the choice, so delete asks for one. */
+    @Test
+    public void deleteAfterARefreshClearedTheInvalidChoiceAsksForOne() {
+        TestShop.login("13800000001");
+        Activity main = openCart();
+        Screens.tap(main, R.id.llinvalidShopingCarAllSelcet);
+        View pull = list(main);
+        while (!(pull instanceof RefreshLayout)) {
+            pull = (View) pull.getParent();
+        }
+        ((RefreshLayout) pull).autoRefresh();
+        TestShop.settle();
+        Screens.tap(main, R.id.tvdel);
+        Screens.tap(Screens.dialog(), "确定");
+        assertEquals("请选择需要删除的商品!", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, store.where("carts", "user_id", "1").size());
     }
 
     @Test

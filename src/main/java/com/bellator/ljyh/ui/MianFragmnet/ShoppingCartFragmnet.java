@@ -278,6 +278,7 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
                     }
                 }
 
+                invaildgoodsAllSelect = k == 1;
                 if (k == 1) {
                     isdel = true;
                     ivinvalidAllSelcetGoodsStatus.setImageResource(R.drawable.check_1);
@@ -291,8 +292,8 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
 
             @Override
             public void oninvalid(int position) {
-                // The invalid item's goods and spec ids at this position are sent. The same
-                // position is used again in the success callback.
+                // The invalid item's goods and spec ids at this position are sent. sqftp keeps the
+                // item itself for the success callback.
                 sqftp(minvalidAd.getItem(position).getGoods_id(), minvalidAd.getItem(position).getSpec_id(), position);
             }
         });
@@ -458,13 +459,14 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
             public void onSuccessShowData(GsShopingCar data) {
                 super.onSuccessShowData(data);
 
-                // The invalid adapter only receives a new list when the list is non-empty. When it
-                // is empty, the section is just hidden.
+                // The invalid adapter always receives the new list. When it is empty, the section
+                // is also hidden.
                 if (data.getData().getInvalidGoods().size()>0){
                     llinvalid.setVisibility(View.VISIBLE);
                     minvalidAd.setList(data.getData().getInvalidGoods());
                     lvSXShopingCarGoodsList.setAdapter(minvalidAd);
                 }else {
+                    minvalidAd.setList(data.getData().getInvalidGoods());
                     llinvalid.setVisibility(View.GONE);
                 }
 
@@ -526,6 +528,7 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
                 }else {
                     isinvalidGoods=false;
                 }
+                page = 1;
                 gettuishop();
                 Log.d("oooooooooooooo",isinvalidGoods+"-----"+isgoods);
 
@@ -676,12 +679,15 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
             }
         }
 
+        if (goodsId.size() == 0) {
+            tools.showToast(base, "请选择需要删除的商品!");
+            return;
+        }
         StringBuffer sb = new StringBuffer();
         for (i = 0; i < goodsId.size(); i++) {
             sb.append(goodsId.get(i) + ",");
         }
-        // Requires at least one selected id. With none, the buffer is empty and deleteCharAt(-1)
-        // throws StringIndexOutOfBoundsException. Example: ids 12 and 15 build "12,15," and the
+        // At least one selected id is present here. Example: ids 12 and 15 build "12,15," and the
         // trailing comma is cut to give "12,15".
         sb.deleteCharAt(sb.toString().length() - 1);
         String delGoodsID = sb.toString();
@@ -1095,6 +1101,7 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
 
         HttpBean mHttpBean = new HttpBean(getChildFragmentManager());
         mHttpBean.setHttpGetType(141);
+        final GsShopingCar.ShopingCarData.specgoods applyItem = minvalidAd.getList().get(position);
         mHttpBean.setHttpurl("https://shop.api.shopcart.example/goods/returnGroup");
         mHttpBean.setGetType(133);
         mHttpBean.setFailnetworkd(failnetworkd);
@@ -1106,9 +1113,9 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
             @Override
             public void onSuccessShowData(RetEntity data) {
                 super.onSuccessShowData(data);
-                // The item is read by the position captured when the request was made.
-                if (minvalidAd.getItem(position).getIsApply() != 1) {
-                    minvalidAd.getItem(position).setIsApply(1);
+                // The item captured when the request was made is updated.
+                if (applyItem.getIsApply() != 1) {
+                    applyItem.setIsApply(1);
                 }
                 minvalidAd.notifyDataSetChanged();
 
