@@ -199,6 +199,9 @@ public class lassificationCFragment extends BaseUiFragment<ClassiFicationView, C
                     if (currentItem != current) {
                         if (current >= 0) {
                             currentItem = current;
+                            for (int i = 0; i < listGoodsMenu.size(); i++) {
+                                listGoodsMenu.get(i).setSelcet(false);
+                            }
                             listGoodsMenu.get(currentItem).setSelcet(true);
                             mGoodsClassMenuAD.notifyDataSetChanged();
                         }
@@ -274,6 +277,8 @@ public class lassificationCFragment extends BaseUiFragment<ClassiFicationView, C
             mGoodsClassMenuAD = new GoodsClassMenuAD(base);
             mGoodsClassMenuAD.setList(listGoodsMenu);
             lvGoodsClass.setAdapter(mGoodsClassMenuAD);
+            listString.clear();
+            lisfFragment.clear();
             for (int i = 0; i < listGoodsMenu.size(); i++) {
                 listString.add(listGoodsMenu.get(i).getName());
                 lisfFragment.add(GoodsClassFlm.newInstance(listGoodsMenu.get(i).getId(), i));
