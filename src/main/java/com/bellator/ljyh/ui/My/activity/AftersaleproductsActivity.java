@@ -118,7 +118,10 @@ public class AftersaleproductsActivity extends MVPBaseActivity<NullView, AAAPres
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
-                // Stops the spinner on failure; page keeps its incremented value.
+                // Stops the spinner on failure; a failed load-more steps page back so it is retried.
+                if (page > 1) {
+                    page--;
+                }
                 sendMessageFinishRefresh();
             }
         });
