@@ -161,6 +161,12 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
         tvQxWuliuxinxi.setVisibility(wuliu ? View.VISIBLE : View.GONE);
     }
 
+    private void showDeliverText() {
+        if (deliver_name != null || deliver_sn != null) {
+            tvstatustext.setText(deliver_name+":"+deliver_sn);
+        }
+    }
+
     /**
      * The old and New buttons share handlers, so either layout variant cancels the request or
      * opens the logistics screen in the same way.
@@ -263,7 +269,7 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
                 BigDecimal Pay_price = new BigDecimal(theme.getPay_price());
                 // ze is pay_price minus the cash refund, so 100.00 - 20.00 = 80.00.
                 BigDecimal ze= Pay_price.subtract(cash_money);//总额
-                BigDecimal yun = new BigDecimal(theme.getRefund_delive_fee());
+                BigDecimal yun = theme.getRefund_delive_fee() != null ? new BigDecimal(theme.getRefund_delive_fee()) : BigDecimal.ZERO;
                 // zs then takes off the refunded delivery fee, so 80.00 - 10.00 = 70.00.
                 BigDecimal zs= ze.subtract(yun);//总额减去运费
                 BigDecimal jian=  ze.subtract(pay_money);
@@ -299,7 +305,7 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
                 GsWorkDetails.OrderDeliver order_deliver = theme.getOrder_deliver();
                 // deliver_name and deliver_sn feed the QxWuliu extras and the status 1 and 3
                 // texts. When order_deliver is absent they keep their earlier value, null on the
-                // first load, and concatenation then shows the word null.
+                // first load, and the status text is then left as it is.
                 if (order_deliver != null) {
                     deliver_name = order_deliver.getDeliver_name();
                     deliver_sn = order_deliver.getDeliver_sn();
@@ -356,9 +362,9 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
                         }else {
                             tvstatus.setText("已退货，待商家处理");
                             if (saletype==1) {
-                                tvstatustext.setText(deliver_name+":"+deliver_sn);
+                                showDeliverText();
                             }else {
-                                tvstatustext.setText(deliver_name+":"+deliver_sn);
+                                showDeliverText();
 
                             }
                         }
@@ -381,7 +387,7 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
                         NewtvQxWuliuxinxi.setVisibility(View.VISIBLE);
                         Log.d("bbbbbbbbbbbbbbbb",""+theme.getStatus());
                         tvstatus.setText("已退货，待商家处理");
-                        tvstatustext.setText(deliver_name+":"+deliver_sn);
+                        showDeliverText();
                         ivstatus.setBackground(getResources().getDrawable(R.drawable.under_review_icon));
                         showDbView(false,false,false);
                         break;
