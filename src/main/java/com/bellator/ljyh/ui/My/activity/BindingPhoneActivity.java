@@ -79,6 +79,14 @@ public class BindingPhoneActivity extends MVPBaseActivity<NullView, AAAPresentr>
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.tvGetCode, R.id.btnBaocun})
     public void onViewClicked(View view) {
@@ -155,13 +163,15 @@ public class BindingPhoneActivity extends MVPBaseActivity<NullView, AAAPresentr>
                             // ticket. It is saved under the same keys, so later getUserInfo calls
                             // return the new number.
                             UserInfo.InfoBean userInfo = getUserInfo();
-                            userInfo.setMobile(mobile);
+                            if (userInfo != null) {
+                                userInfo.setMobile(mobile);
 
-                            UserInfo mUserInfo = new UserInfo();
-                            mUserInfo.setInfo(userInfo);
-                            mUserInfo.setTicket(getTicket());
+                                UserInfo mUserInfo = new UserInfo();
+                                mUserInfo.setInfo(userInfo);
+                                mUserInfo.setTicket(getTicket());
 
-                            tools.saveObject(base, "savaLoginKey", "savaLoginSpname", mUserInfo);
+                                tools.saveObject(base, "savaLoginKey", "savaLoginSpname", mUserInfo);
+                            }
 
                             tools.showToast(base,"绑定成功!");
                             finish();
