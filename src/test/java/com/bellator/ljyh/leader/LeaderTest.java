@@ -213,6 +213,11 @@ public class LeaderTest {
         assertAfter(TestShop.texts(page), "398", "每日坚果 30袋礼盒", "购买立省20.00元", "69.00", "压榨一级花生油 5L", "下单补贴10.00元", "89.00", "立即成为团长");
         AdapterView<?> gifts = page.findViewById(R.id.clvCwtzGoods);
         gifts.performItemClick(gifts.getChildAt(0), 0, 0);
+        // a pull to refresh reloads the packages with none chosen, so a package must be chosen again
+        refresh(page);
+        assertNull(click(page, R.id.tvLijichengweituanzhang));
+        assertEquals("请选择创业礼包!", ShadowToast.getTextOfLatestToast());
+        gifts.performItemClick(gifts.getChildAt(0), 0, 0);
         Activity way = click(page, R.id.tvLijichengweituanzhang);
         assertEquals(SelcetCwtzActivity.class, way.getClass());
         Activity form = click(way, R.id.tvCwtzYqm);

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -206,6 +207,7 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
                 // The adapter is emptied before the reload request, so the list stays empty until
                 // the new response arrives.
                 mCwtzGoodsAD.clear();
+                selectGoods = null;
                 getBecomeColonel();
             }
         });
@@ -397,34 +399,34 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
             @Override
             public void onSuccessShowData(ShopFx data) {
                 super.onSuccessShowData(data);
-                // The poster bitmap downloads on a separate thread into the field bitmapS. Nothing
-                // waits for that download. The dialog built 50 ms later uses whatever bitmapS
-                // holds at that moment, which may be null or the bitmap from an earlier share.
+                // The poster bitmap downloads on a separate thread. The dialog is built 50 ms
+                // after that download finishes and uses the bitmap from this download.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        bitmapS = ImgHelper.GetLocalOrNetBitmap(data.getData().getPoster().getImage());
+                        final Bitmap poster = ImgHelper.GetLocalOrNetBitmap(data.getData().getPoster().getImage());
 
+                        // The handler binds to the main Looper, so the 50 ms delayed runnable
+                        // runs on the main thread.
+                        Handler handler = new Handler(Looper.getMainLooper());
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                bitmapS = poster;
+                                ShareBean mShareBean = new ShareBean();
+                                String content = data.getData().getH5().getTitle();
+                                mShareBean.setContent(content);
+                                mShareBean.setTitle(data.getData().getH5().getDesc());
+                                mShareBean.setUrl(data.getData().getH5().getUrl());
+                                mShareBean.setImageBitmap(poster);
+                                mShareBean.setXcx_original_id(data.getData().getH5().getXcx_original_id());
+                                mShareBean.setXcx_url(data.getData().getH5().getXcx_url());
+                                ShareTools mShareTools = new ShareTools(base, mShareBean, getSupportFragmentManager(), tools);
+                                mShareTools.TeaminvitedDialog(data.getData().getH5().getUrl());
+                            }
+                        },50);
                     }
                 }).start();
-                // new Handler() binds to the Looper of the thread running this callback. The 50 ms
-                // delayed runnable therefore runs on that same thread.
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        ShareBean mShareBean = new ShareBean();
-                        String content = data.getData().getH5().getTitle();
-                        mShareBean.setContent(content);
-                        mShareBean.setTitle(data.getData().getH5().getDesc());
-                        mShareBean.setUrl(data.getData().getH5().getUrl());
-                        mShareBean.setImageBitmap(bitmapS);
-                        mShareBean.setXcx_original_id(data.getData().getH5().getXcx_original_id());
-                        mShareBean.setXcx_url(data.getData().getH5().getXcx_url());
-                        ShareTools mShareTools = new ShareTools(base, mShareBean, getSupportFragmentManager(), tools);
-                        mShareTools.TeaminvitedDialog(data.getData().getH5().getUrl());
-                    }
-                },50);
 
 
             }
