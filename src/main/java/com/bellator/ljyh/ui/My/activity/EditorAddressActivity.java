@@ -353,8 +353,11 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();//该省的所有地区列表（第三级）
 
-            if (options1Items.get(i).getChildren() == null)
+            if (options1Items.get(i).getChildren() == null) {
+                options2Items.add(cityList);
+                options3Items.add(province_AreaList);
                 continue;
+            }
             List<JsonCityBean.CitysBean> childrenn = options1Items.get(i).getChildren();
             for (int c = 0; c < childrenn.size(); c++) {//遍历该省份的所有城市
                 String CityName = childrenn.get(c).getName();
@@ -451,21 +454,25 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
                 @Override
                 public void onSuccessShowData(AddressGs data) {
                     super.onSuccessShowData(data);
-                    etUserName.setText(data.getData().getName() + "");
-                    etUserPhone.setText(data.getData().getMobile() + "");
+                    etUserName.setText(textOf(data.getData().getName()));
+                    etUserPhone.setText(textOf(data.getData().getMobile()));
                     tvUserAddressDQ.setText(data.getData().getProvince_name() + " " + data.getData().getCity_name() + " " + data.getData().getCounty_name());
                     // The three region fields are set separately so that save sends the plain
                     // names, not the spaced display text.
                     provinec = data.getData().getProvince_name();
                     city = data.getData().getCity_name();
                     area = data.getData().getCounty_name();
-                    etAddressDetails.setText(data.getData().getDetail() + "");
+                    etAddressDetails.setText(textOf(data.getData().getDetail()));
 
 
                 }
             });
         }
 
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     /**
