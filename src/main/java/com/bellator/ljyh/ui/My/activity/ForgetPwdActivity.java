@@ -78,7 +78,7 @@ public class ForgetPwdActivity extends MVPBaseActivity<NullView, AAAPresentr> im
                 // closed-eye icon.
                 if (flage == 0) {
                     pwdlook.setImageDrawable(getResources().getDrawable(R.drawable.zheng_yan_icon));
-                    etnewpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etnewpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     flage++;
                 } else {
                     etnewpwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -168,6 +168,14 @@ public class ForgetPwdActivity extends MVPBaseActivity<NullView, AAAPresentr> im
             });
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
