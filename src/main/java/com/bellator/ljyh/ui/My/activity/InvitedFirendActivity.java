@@ -115,7 +115,7 @@ public class InvitedFirendActivity extends MVPBaseActivity<NullView, AAAPresentr
             case R.id.copyurl://复制
                 // Only a non-null, non-empty team link is copied. Otherwise a toast is shown and
                 // the clipboard stays untouched.
-                if (gs.getData().getTobeTeamLink() != null && !gs.getData().getTobeTeamLink().equals("")) {
+                if (gs != null && gs.getData().getTobeTeamLink() != null && !gs.getData().getTobeTeamLink().equals("")) {
                     // onViewClicked runs on the UI thread, so this Handler posts to the main
                     // looper. The clipboard write and toast happen 500 ms after the tap.
                     Handler handler = new Handler();
@@ -137,7 +137,7 @@ public class InvitedFirendActivity extends MVPBaseActivity<NullView, AAAPresentr
             case R.id.tvphotofx://保存图片
                 // findViewByPosition returns null when the item at position is not currently laid
                 // out, so the toast is shown instead of saving.
-                View photoView = layoutManager.findViewByPosition(position);
+                View photoView = layoutManager == null ? null : layoutManager.findViewByPosition(position);
                 if (photoView != null) {
                     tools.setBitmapFromViewPermissions(base, photoView);
                 } else {
@@ -148,7 +148,7 @@ public class InvitedFirendActivity extends MVPBaseActivity<NullView, AAAPresentr
             case R.id.tvwechat:
                 // The shared image is a snapshot of the carousel item at position. A missing view
                 // and a null bitmap both end in the same toast.
-                View shareView = layoutManager.findViewByPosition(position);
+                View shareView = layoutManager == null ? null : layoutManager.findViewByPosition(position);
                 if (shareView != null) {
                     Bitmap photo = tools.getbitmap(base, shareView);
                     if (photo != null) {
