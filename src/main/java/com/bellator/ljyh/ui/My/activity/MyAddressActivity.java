@@ -339,6 +339,9 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
                 // A failure stops both indicators but leaves the list as it was.
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayoutAddres.finishRefresh();
                 refreshLayoutAddres.finishLoadMore();
 
