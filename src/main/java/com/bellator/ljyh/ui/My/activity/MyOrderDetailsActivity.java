@@ -583,10 +583,10 @@ public class MyOrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresent
                 }
 
                 //                选择地址，不是号主不可以更改
-                if (status == 2) {
-                    if (TextUtils.equals(member_id, getUserInfo().getId())) {
-                        ivSleclAddress.setVisibility(View.GONE);
-                    }
+                if (status == 2 && TextUtils.equals(member_id, getUserInfo().getId()) && address_flag) {
+                    ivSleclAddress.setVisibility(View.VISIBLE);
+                } else {
+                    ivSleclAddress.setVisibility(View.GONE);
                 }
 
                 orderMobile = detail.getMobile();
@@ -638,10 +638,9 @@ public class MyOrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresent
                 }
                 String discount = detail.getDiscountAll();
                 if (!TextUtils.isEmpty(discount)) {
-                    // longValue drops the fraction, so only discounts of at least 1 are listed.
-                    // For example, "0.50" gives 0 and is hidden, while "1.20" gives 1 and is
-                    // shown. Text that is not a number makes BigDecimal throw.
-                    if (new BigDecimal(discount).longValue() > 0) {
+                    // Any positive discount is listed, including fractions such as "0.50".
+                    // Text that is not a number makes BigDecimal throw.
+                    if (new BigDecimal(discount).signum() > 0) {
                         mOrderGoodsInfoAD.addItem(new OrderInfo("优惠券共抵扣:", "-¥ " + discount));
                     }
                 }
