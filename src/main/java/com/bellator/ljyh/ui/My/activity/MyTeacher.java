@@ -3,6 +3,7 @@ package com.bellator.ljyh.ui.My.activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
@@ -60,6 +61,8 @@ public class MyTeacher extends MVPBaseActivity<NullView,AAAPresentr> implements 
      * tvaddwx click checks for that.
      */
     private MyTeacherGs myTeacherGs;
+    /** The layout's text colours for tvaddwx, kept so the "add" state can restore them. */
+    private ColorStateList tvaddwxColors;
 
     @Override
     protected AAAPresentr createPresenter() {
@@ -150,11 +153,15 @@ public class MyTeacher extends MVPBaseActivity<NullView,AAAPresentr> implements 
                 }
                 // An empty member ID turns tvaddwx into the "add" button and shows the hint.
                 // Otherwise it becomes the "modify" button and the hint is hidden.
+                if (tvaddwxColors == null) {
+                    tvaddwxColors = tvaddwx.getTextColors();
+                }
                 if (data.getData().getMemberInfo().getWechat() == null || data.getData().getMemberInfo().getWechat().equals("")){
                     tvschoolwx.setText("尚未填写微信号");
                     tvtishi.setVisibility(View.VISIBLE);
                     tvaddwx.setText("添加微信号");
                     tvaddwx.setBackgroundResource(R.drawable.shape_red1);
+                    tvaddwx.setTextColor(tvaddwxColors);
                 }else{
                     tvschoolwx.setText(data.getData().getMemberInfo().getWechat());
                     tvtishi.setVisibility(View.GONE);
