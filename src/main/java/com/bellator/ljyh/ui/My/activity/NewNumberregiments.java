@@ -141,8 +141,8 @@ public class NewNumberregiments extends MVPBaseActivity<NullView, AAAPresentr> i
                 // String concatenation turns a null count into the text "null".
                 teamnum.setText(""+data.getData().getCount());
                 tvhj.setText("合计：" + data.getData().getList().getPage().getTotal_items());
-                // A null or empty list on this page shows llnodata in place of the list.
-                if (sendlist != null && sendlist.size() > 0) {
+                // llnodata replaces the list only while the adapter holds no records at all.
+                if (newTeaminvitedAd.getCount() > 0) {
                     llnodata.setVisibility(View.GONE);
                     lvusernickname.setVisibility(View.VISIBLE);
                 } else {
