@@ -91,7 +91,15 @@ public class SettingsTest {
         assertTrue(sound.isChecked());
         Centre.tap(sound);
         assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
-        assertTrue(((Switch) notice.findViewById(R.id.Zdswitch)).isChecked());
+        Switch vibrate = notice.findViewById(R.id.Zdswitch);
+        assertTrue(vibrate.isChecked());
+
+        // sound back on: the ringer is normal again; then vibrate on: the phone vibrates, not silent
+        Centre.tap(sound);
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
+        Centre.tap(vibrate);
+        assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+        assertTrue(vibrate.isChecked() && !sound.isChecked());
     }
 
     @Test

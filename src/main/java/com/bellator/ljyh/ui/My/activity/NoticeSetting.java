@@ -98,10 +98,10 @@ public class NoticeSetting extends MVPBaseActivity<NullView,AAAPresentr> impleme
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
+                    Syswitch.setChecked(false);
                     am.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
                     am.getStreamVolume(AudioManager.STREAM_RING);
                     tools.showToast(base, "振动已启动");
-                    Syswitch.setChecked(false);
                 } else {
                     am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
                     am.getStreamVolume(AudioManager.STREAM_RING);
