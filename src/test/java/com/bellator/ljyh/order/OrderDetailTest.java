@@ -74,6 +74,15 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void finishedOrderShowsItsCouponDeduction() {
+        OrderActivity orders = TestShop.open(OrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("type", 4));
+        Screens.tapInRow(OrderListTest.list(orders, 4), 1, "订单编号:LJ202006010004");
+        List<String> texts = Screens.all(TestShop.follow(orders));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("优惠券", "- ¥5.00")));
+    }
+
+    @Test
     public void shippedOrderShowsItsCarrierAndTrace() {
         OrderActivity orders = TestShop.open(OrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("type", 3));

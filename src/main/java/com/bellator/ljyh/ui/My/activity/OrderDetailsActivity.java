@@ -382,8 +382,8 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
     }
 
     /**
-     * Every successful load in the live state calls zbdh again, and each call starts its own loop
-     * thread that shares mIndex and start with the others.
+     * Every successful load in the live state calls zbdh again, which starts a loop thread only
+     * when none is already running.
      */
     @Override
     protected void initView() {
@@ -726,7 +726,8 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                 if (data.getData().getTake_award_info() != null && data.getData().getTake_award_info().getId() != null) {
                     llordershare.setVisibility(View.VISIBLE);
 
-                    zlnum.setText(data.getData().getTake_award_info().getUserPart().getShare_index() + "个好友已助力");
+                    if (data.getData().getTake_award_info().getUserPart() != null)
+                        zlnum.setText(data.getData().getTake_award_info().getUserPart().getShare_index() + "个好友已助力");
 
                     if (data.getData().getTake_award_info().getUserPart() != null && data.getData().getTake_award_info().getUserPart().getId() != null) {
                         isactivity = true;
@@ -931,7 +932,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                         !data.getData().getDetail().getOrder_tick_discount().equals("0.00") &&
                         !data.getData().getDetail().getOrder_tick_discount().equals("0")) {
 
-                    rlOsYouhuijiuanPrice.setVisibility(View.GONE);
+                    rlOsYouhuijiuanPrice.setVisibility(View.VISIBLE);
                     tvOsYouhuijiuanPrice.setText("- ¥" + data.getData().getDetail().getOrder_tick_discount());
                 } else {
                     rlOsYouhuijiuanPrice.setVisibility(View.GONE);
@@ -1035,10 +1036,9 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
 
                 //优惠券共抵扣金额
                 String discount = detail.getDiscountAll();
-                // longValue drops the fraction, so "0.50" gives 0 and no row is added. Only
-                // amounts of at least 1 are listed. A non-numeric string makes the BigDecimal
-                // constructor throw.
-                if (!TextUtils.isEmpty(discount) && new BigDecimal(discount).longValue() > 0) {
+                // Any amount above zero is listed, including fractions such as "0.50". A
+                // non-numeric string makes the BigDecimal constructor throw.
+                if (!TextUtils.isEmpty(discount) && new BigDecimal(discount).compareTo(BigDecimal.ZERO) > 0) {
                     mOrderGoodsInfoAD.addItem(new OrderInfo("优惠券共抵扣:", "-¥ " + discount));
                 }
 
@@ -1505,7 +1505,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
     }
 
     /**
-     * Shared by every zbdh thread and read by Provider through startDiverges.
+     * Advanced by the single zbdh thread and read by Provider through startDiverges.
      */
     private int mIndex = 0;
     /**
@@ -1513,6 +1513,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
      * not begun and on destroy.
      */
     private boolean start = true;
+    private Thread zbThread;
 
     /**
      * Supplies the icon for each diverge. obj is the index passed to startDiverges and must lie
@@ -1532,7 +1533,10 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
     }
 
     public void zbdh() {
-        new Thread() {
+        if (zbThread != null && zbThread.isAlive()) {
+            return;
+        }
+        zbThread = new Thread() {
             @Override
             public void run() {
 
@@ -1562,7 +1566,8 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                     mIndex++;
                 }
             }
-        }.start();
+        };
+        zbThread.start();
     }
 
     public void cjactivity() {
@@ -1793,7 +1798,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                                 mShareBeanpyq.setTitle(takeWaard_detail.getShare_title());
                                 mShareBeanpyq.setContent(takeWaard_detail.getShare_desc());
                                 mShareBeanpyq.setUrl(url);
-                                ShareTools mShareTools = new ShareTools(base, mShareBean, getSupportFragmentManager(), tools);
+                                ShareTools mShareTools = new ShareTools(base, mShareBeanpyq, getSupportFragmentManager(), tools);
                                 mShareTools.initWeiXinWebShare1(1);
                             }
                         });
