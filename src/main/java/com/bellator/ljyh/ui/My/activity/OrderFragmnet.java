@@ -254,7 +254,6 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr>implemen
                     mShareBean.setUrl(link);
                     ShareTools mShareTools = new ShareTools(base, mShareBean, getFragmentManager(), tools);
                     mShareTools.showCommentDialog();
-                    mShareTools.showCommentDialog();
                 } else {
                     cjactivity(mOrderListAD.getItem(position).getTake_award_info().getId(), mOrderListAD.getItem(position).getId(), mOrderListAD.getItem(position).getTake_award_info().getUrl(),position);
                 }
@@ -421,6 +420,9 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr>implemen
                 super.onfailShow(msg);
                 sendMessageFinishRefresh();
                 mRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    --page;
+                }
                 // Set on failure too, so the next resume retries the load.
                 isUpdataData = true;
             }
