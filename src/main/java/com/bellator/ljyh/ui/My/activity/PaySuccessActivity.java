@@ -291,6 +291,7 @@ public class PaySuccessActivity extends MVPBaseActivity<NullView, AAAPresentr> i
                                 intent.putExtra("groupId", group_id);
                                 intent.putExtra("orderId", orderid);
                                 startActivity(intent);
+                                finish();
                             } else {
                                 IntentTools.startOrderDetailsActivity(base, orderid, true);
                                 finish();
@@ -619,9 +620,9 @@ public class PaySuccessActivity extends MVPBaseActivity<NullView, AAAPresentr> i
                             showCommentDialog(mShareTools, paySuccessGs.getData().getTaskawrdActive().getThumb());
                         }
                     } else {
-                        mShareBean.setTitle("看看我买的优选好物");
-                        mShareBean.setContent(paySuccessGs.getData().getShare_info().getTitle());
-                        mShareBean.setXcx_url(paySuccessGs.getData().getShare_info().getUrl());
+                        mShareBean.setTitle(paySuccessGs.getData().getShare_info().getTitle());
+                        mShareBean.setContent("看看我买的优选好物");
+                        mShareBean.setXcx_url(paySuccessGs.getData().getShare_info().getXcx_url());
                         mShareBean.setXcx_original_id(paySuccessGs.getData().getShare_info().getXcx_original_id());
                         mShareBean.setUrl(paySuccessGs.getData().getShare_info().getXcx_url());
                         Log.d("aaaaaaaaaaa", paySuccessGs.getData().getShare_info().getXcx_original_id());
