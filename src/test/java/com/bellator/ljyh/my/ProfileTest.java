@@ -81,6 +81,12 @@ public class ProfileTest {
         JsonObject upload = TestShop.server().store().table("uploads").get(0);
         assertEquals(upload.get("url").getAsString(), user("2").get("avatar").getAsString());
         assertTrue(upload.get("size").getAsInt() > 0);
+
+        // a second change in the same visit saves the second upload
+        Centre.tap(profile.findViewById(R.id.imghead));
+        Centre.pickFromAlbum(profile, PNG);
+        JsonObject second = TestShop.server().store().table("uploads").get(1);
+        assertEquals(second.get("url").getAsString(), user("2").get("avatar").getAsString());
     }
 
     /** Each edit refuses an empty field with its own message and sends nothing. */

@@ -107,7 +107,7 @@ public class PersonalifActivity extends MVPBaseActivity<NullView, AAAPresentr>
 
 
     /**
-     * Holds server paths returned by uploads; updatename saves only the first entry as the avatar.
+     * Holds the server path returned by the latest upload; updatename saves it as the avatar.
      */
     private List<String> picList = new ArrayList<>();
 
@@ -290,6 +290,7 @@ public class PersonalifActivity extends MVPBaseActivity<NullView, AAAPresentr>
                 super.onSuccessShowData(data);
                 // The avatar is saved only after the server returns the uploaded path, via
                 // updatename.
+                picList.clear();
                 picList.add(data.getData().getUploadFilePath());
         mImageUrlrAdapter.setImages(picList);
         updatename();
