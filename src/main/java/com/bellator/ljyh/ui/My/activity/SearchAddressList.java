@@ -271,6 +271,9 @@ public class SearchAddressList extends MVPBaseActivity<NullView, AAAPresentr> im
                 // refresh or load-more.
                 refreshLayoutAddres.finishRefresh();
                 refreshLayoutAddres.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
