@@ -105,6 +105,9 @@ public class ShareFreeActivity extends MVPBaseActivity<NullView, AAAPresentr> im
                 // dzGs is assigned only in getzldz's success callback and is null until then.
                 // getJump_type() must be a decimal integer string, or parseInt throws
                 // NumberFormatException.
+                if (dzGs == null) {
+                    break;
+                }
                 DzGs.zldata.ggimg ggdata = dzGs.getData().getAdsense_info();
                 UserInfo.InfoBean userInfo = getUserInfo();
                 IntentTools.New_startActivity(base, Integer.parseInt(ggdata.getJump_type()), ggdata.getGoods_id(), ggdata.getGoods_type(), ggdata.getLink(), ggdata.getTitle(), ggdata.getAid(),
@@ -171,6 +174,9 @@ public class ShareFreeActivity extends MVPBaseActivity<NullView, AAAPresentr> im
      **/
     public void getzl() {
         // Needs dzGs loaded, since the award condition id comes from it.
+        if (dzGs == null) {
+            return;
+        }
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
         mHttpBean.setHttpGetType(141);
         mHttpBean.setHttpurl("https://user.api.shop.example/takeAward/userHelp");
