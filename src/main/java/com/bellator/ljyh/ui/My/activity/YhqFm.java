@@ -219,12 +219,17 @@ public class YhqFm extends BaseUiFragment<NullView, AAAPresentr> implements Null
             @Override
             public void onSuccessShowData(yhqpackgegs yhqdate) {
                 super.onSuccessShowData(yhqdate);
-                // A null item list shows the empty layout and stops only the refresh indicator. An
+                // A null item list on the first page shows the empty layout and stops the refresh
+                // indicator; on a later page it only stops the load-more indicator. An
                 // empty but non-null list goes the other way.
                 if (yhqdate.getData().getItems() == null) {
-                    includeFailnetworkd.setVisibility(View.VISIBLE);
-                    includeFailnetworkd.setEmtyLayout();
-                    mRefreshLayout.finishRefresh();
+                    if (page > 1) {
+                        mRefreshLayout.finishLoadMore();
+                    } else {
+                        includeFailnetworkd.setVisibility(View.VISIBLE);
+                        includeFailnetworkd.setEmtyLayout();
+                        mRefreshLayout.finishRefresh();
+                    }
                 } else {
                     List<yhqpackgegs.yhqlist> yhqdate1 = yhqdate.getData().getItems();
                     Log.d("ccccccccccccccc", String.valueOf(yhqdate1.size()));
