@@ -128,7 +128,7 @@ public class OrderGoodsListAD extends BaseUiAdapter<OrderItem> {
             }
             // This check runs after the two above, so a return of "0" or "0.00" always hides the
             // row whatever its label.
-            if (!TextUtils.isEmpty(item.getGroup_price_back()) && (item.getGroup_price_back().equals("0") || item.getGroup_price_back().equals("0.00"))) {
+            if (TextUtils.isEmpty(item.getGroup_price_back()) || item.getGroup_price_back().equals("0") || item.getGroup_price_back().equals("0.00")) {
                 rlptback.setVisibility(View.GONE);
             }
             // A member discount that is empty, "0" or "0.00" hides the row; any other value shows
@@ -170,6 +170,8 @@ public class OrderGoodsListAD extends BaseUiAdapter<OrderItem> {
         if (item.getType() == 1 && userInfo != null && userInfo.getIsactivate() == 1 && userInfo.getRole()<9 && userInfo.getStatus() == 1 && item.getPackage_member_count()!=null&&Integer.parseInt(item.getPackage_member_count())!=0 ){//是否显示团长商品
             rlteamfg.setVisibility(View.VISIBLE);
             tvteamfg.setText("团长名额"+item.getPackage_member_count()+"位");
+        } else {
+            rlteamfg.setVisibility(View.GONE);
         }
         // Type 2 items also hide the member discount. When is_original_buy is 0, points are
         // appended, e.g. "¥ 10.00 + 200积分".
