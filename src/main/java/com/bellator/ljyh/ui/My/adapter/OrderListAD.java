@@ -201,7 +201,9 @@ public class OrderListAD extends BaseUiAdapter<GsOrderList.DataBean.OrderListBea
             }
         }
 
-        // A status value with no case leaves the label and buttons as they are.
+        tvOrderGoodsStatus.setVisibility(View.VISIBLE);
+        tvfxpy.setVisibility(View.GONE);
+        // A status value with no case leaves the label text and the other buttons as they are.
         switch (item.getStatus()) {
             case 0://待支付
                 tvOrderGoodsStatus.setText("待付款");
