@@ -184,6 +184,8 @@ public class SourceMaterialAd extends CommonRecyclerAdapter<SucaiBean> {
         if(!showAllImage){
         }
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));
+        ivimagevideo.setTag(R.id.ivImageVideo, item);
+        ivImageSucai.setTag(R.id.ivImageSucai, item);
         // sc_type must be non-null or equals() throws. "2" selects the video layout; every other
         // value uses the image layout.
         if (item.getSc_type().equals("2")) {
@@ -197,6 +199,9 @@ public class SourceMaterialAd extends CommonRecyclerAdapter<SucaiBean> {
                     into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (ivimagevideo.getTag(R.id.ivImageVideo) != item) {
+                                return;
+                            }
                             int width = resource.getWidth();
                             int height = resource.getHeight();
                             int dp160 = tools.dp2px(160, mContext);
@@ -235,6 +240,9 @@ public class SourceMaterialAd extends CommonRecyclerAdapter<SucaiBean> {
                             into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                    if (ivImageSucai.getTag(R.id.ivImageSucai) != item) {
+                                        return;
+                                    }
                                     int width = resource.getWidth();
                                     int height = resource.getHeight();
                                     int phoneWidth = tools.getPhoneWidth(mContext);
