@@ -74,7 +74,7 @@ public class CashCoupon extends MVPBaseActivity<NullView, AAAPresentr> implement
 
     /**
      * Holds the rule page address from the last successful response. It stays null until then, so
-     * tapping the rule link earlier opens the detail page with a null url.
+     * tapping the rule link earlier does nothing.
      */
     private String url;
 
@@ -97,6 +97,9 @@ public class CashCoupon extends MVPBaseActivity<NullView, AAAPresentr> implement
         tvrule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (url == null || url.equals("")) {
+                    return;
+                }
                 startActivity(new Intent(base, BannderDetailsActivity.class).putExtra("title", "活动规则").putExtra("url", url));
             }
         });
