@@ -81,6 +81,25 @@ public class RulesTest {
     }
 
     @Test
+    public void typeFilterHoldsUntilItIsChanged() {
+        // only withdrawals; then 筛选 opened and closed without 确定, and the month picked again
+        YearMonth month = YearMonth.from(Ui.day("money_logs", "2"));
+        Activity balance = Ui.open(CashwithdrawalActivity.class, null);
+        Ui.tap(balance, R.id.tvsx);
+        Ui.tap(balance, "提现");
+        Ui.tap(balance, "确定");
+        Ui.tap(balance, R.id.tvsx);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        Ui.tap(balance, R.id.tvdate);
+        pick(month.getYear() + "年", month.getMonthValue() + "月");
+        Ui.tap(balance, "确定");
+        ListView logs = balance.findViewById(R.id.lvls);
+        assertEquals("已筛选", Ui.text(balance, R.id.tvsx));
+        assertEquals(1, Ui.count(logs));
+        assertEquals("提现", Ui.row(logs, 0).get(0));
+    }
+
+    @Test
     public void amountChecksOfAWithdrawal() {
         Activity withdraw = Ui.open(MyCashwithdrawalActivity.class, new Intent().putExtra("yue", "268.50"));
         View root = withdraw.getWindow().getDecorView();

@@ -179,6 +179,7 @@ public class CashwithdrawalActivity extends MVPBaseActivity<NullView, AAAPresent
         // Reload both the summary and the records on every resume, so the values are current after
         // returning from the withdrawal or bank card pages.
         getyue();
+        page=1;
         getyuels();
     }
 
@@ -327,10 +328,9 @@ public class CashwithdrawalActivity extends MVPBaseActivity<NullView, AAAPresent
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     public void convertView(DialogViewHolder holder, BaseDialog dialog) {
-                        // Clear the type list every time the dialog is built, because the confirm
-                        // handler only appends to it. Without this reset, codes from an earlier
-                        // confirm would pile up, for example "4,9,4,9".
-                        type="";
+                        // The confirm handler clears the type list before it appends to it. Without
+                        // that reset, codes from an earlier confirm would pile up, for example
+                        // "4,9,4,9".
                         GridView gvtype=holder.getView(R.id.gvtype);
                         TextView tvcz=holder.getView(R.id.tvcz);
                         TextView tvqd=holder.getView(R.id.tvqd);
@@ -348,6 +348,7 @@ public class CashwithdrawalActivity extends MVPBaseActivity<NullView, AAAPresent
                                newdiscountrecord.clear();
                                page=1;
                                 listnum.clear();
+                                type="";
                                 listnum.add(num);
                                 listnum.add(num1);
                                 listnum.add(num2);
