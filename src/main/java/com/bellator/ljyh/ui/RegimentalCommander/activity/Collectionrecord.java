@@ -114,6 +114,9 @@ public class Collectionrecord extends MVPBaseActivity<NullView, AAAPresentr> imp
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 // A failure ends both the refresh and the load-more state, so whichever gesture
                 // started the request stops its indicator.
                 sendMessageFinishRefresh();
