@@ -424,7 +424,7 @@ public class ExchangeActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                 tvtime.setText(y + "年" + m + "月");
                 // The range starts at the current month and opens there. The dates in list are
                 // marked as selected.
-                calendar.setStartEndDate(currentTime, "2023.01")
+                calendar.setStartEndDate(currentTime, currentTime)
                         .setInitDate(currentTime)
                         .setMultiDate(list)
                         .init();
