@@ -131,6 +131,9 @@ public class ExchangerecordActivity extends MVPBaseActivity<NullView, AAAPresent
                 // not stay in a loading state.
                 sendMessageFinishRefresh();
                 mRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
