@@ -123,6 +123,9 @@ public class GiftMgActivity extends MVPBaseActivity<NullView,AAAPresentr> implem
                 // finished.
                 sendMessageFinishRefresh();
                 mRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
