@@ -136,6 +136,9 @@ public class Giftactivities extends MVPBaseActivity<NullView, AAAPresentr> imple
         tvfxlq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (snatchcouponsGs == null) {
+                    return;
+                }
                 mShareBean = new ShareBean();
                 // The share fields come from snatchcouponsGs, which is only assigned in
                 // getyhqlist's success callback.
@@ -173,6 +176,9 @@ public class Giftactivities extends MVPBaseActivity<NullView, AAAPresentr> imple
                 createShareImage();
                 break;
             case R.id.tvwechat:
+                if (snatchcouponsGs == null) {
+                    break;
+                }
                 mShareBean = new ShareBean();
                 mShareBean.setContent(snatchcouponsGs.getData().getShareData().getShale_content());
                 mShareBean.setTitle(snatchcouponsGs.getData().getShareData().getShale_title());
@@ -373,9 +379,11 @@ public class Giftactivities extends MVPBaseActivity<NullView, AAAPresentr> imple
 
                     } catch (FileNotFoundException e) {
                         Log.d("11111", "222222222");
+                        Toast.makeText(base, "图片保存失败", Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     } catch (IOException e) {
                         Log.d("11111", "33333333332");
+                        Toast.makeText(base, "图片保存失败", Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }
                 }
