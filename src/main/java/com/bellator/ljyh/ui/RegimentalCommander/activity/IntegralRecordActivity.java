@@ -49,6 +49,7 @@ public class IntegralRecordActivity extends MVPBaseActivity<NullView, AAAPresent
     private int page = 1;
     private String type ="";
     private String jfnum;
+    private int filterGen;
 
     @Override
     protected AAAPresentr createPresenter() {
@@ -72,6 +73,7 @@ public class IntegralRecordActivity extends MVPBaseActivity<NullView, AAAPresent
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 jfJiLuAd.clear();
+                filterGen++;
                 if (spiner.getSelectedItem().toString().equals("全部")) {
                     page = 1;
                     type = "";
@@ -132,10 +134,11 @@ public class IntegralRecordActivity extends MVPBaseActivity<NullView, AAAPresent
     }
 
     /**
-     * The callback checks the type passed in here, not the field. Visibility therefore follows the
-     * filter this request was sent with, even if the spinner has changed since.
+     * The callback checks the type passed in here, not the field. A reply that arrives after the
+     * spinner has changed since the request was sent is ignored.
      */
     public void Integralflow(final String type){
+        final int gen = filterGen;
         HttpParams params = new HttpParams();
         // An empty type leaves the parameter out entirely, and that is how the unfiltered list is
         // requested.
@@ -156,6 +159,9 @@ public class IntegralRecordActivity extends MVPBaseActivity<NullView, AAAPresent
             @Override
             public void onSuccessShowData(IntegralFlowGs data) {
                 super.onSuccessShowData(data);
+                if (gen != filterGen) {
+                    return;
+                }
                 List<IntegralFlowGs.redpackgedata.Integraldate> Integraldate = data.getData().getItems();
                 zjf.setText(data.getData().getNum_cash_money());
                 // Exactly one of the three lists becomes visible, matching the filter.
