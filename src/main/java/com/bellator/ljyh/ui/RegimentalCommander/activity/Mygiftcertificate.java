@@ -133,6 +133,9 @@ public class Mygiftcertificate extends MVPBaseActivity<NullView, AAAPresentr> im
                 super.onfailShow(msg);
                 // Both the refresh and load-more indicators are ended, so neither keeps spinning
                 // after a failed request.
+                if (page > 1) {
+                    page--;
+                }
                 sendMessageFinishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
