@@ -101,7 +101,7 @@ public class OrderShareView extends FrameLayout {
         tvHomeGoodsPrice.setText(shareinfo.getMarketprice());//商品价格
         tvHomeGoodsOldPrice.setText("市场价：" + shareinfo.getProductprice());//商品市场价格
         //加入横线
-        tvHomeGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvHomeGoodsOldPrice.getPaint().setFlags(tvHomeGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         RoundedCorners roundedCorners = new RoundedCorners(15);
         //通过RequestOptions扩展功能

@@ -86,7 +86,7 @@ public class ShopDetailView extends FrameLayout {
     public void setInfo(final String thumb,String saleprice,String yunprice) {
         tvsaleprice.setText("￥"+saleprice);//会员价
         tvyuanprice.setText("￥"+yunprice);//市场价
-        tvyuanprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvyuanprice.getPaint().setFlags(tvyuanprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         RoundedCorners roundedCorners = new RoundedCorners(15);
         //通过RequestOptions扩展功能
         RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);

@@ -567,7 +567,7 @@ public class GoodsDetailsPresentr extends MVPBasePresenter<GoodsDetailsView> {
                         } else {
                             ivGoodsSharePrice.setText("¥ " + poster.getPrice());
                             tvDialogsGoodsOldPrice.setText("原价 ¥" + poster.getOri_price());
-                            tvDialogsGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvDialogsGoodsOldPrice.getPaint().setFlags(tvDialogsGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                         GlideBean mGlideBean = new GlideBean(poster.getImage(), ivShareGoodsImage, R.drawable.xiang_qing_img);
                         tools.loadUrlImage(activity, mGlideBean);
@@ -687,7 +687,7 @@ public class GoodsDetailsPresentr extends MVPBasePresenter<GoodsDetailsView> {
                         } else {
                             ivGoodsSharePrice.setText("¥ " + poster.getPrice());
                             tvDialogsGoodsOldPrice.setText("原价 ¥" + poster.getOri_price());
-                            tvDialogsGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvDialogsGoodsOldPrice.getPaint().setFlags(tvDialogsGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                         GlideBean mGlideBean = new GlideBean(poster.getImage(), ivShareGoodsImage, R.drawable.xiang_qing_img);
                         tools.loadUrlImage(activity, mGlideBean);
@@ -845,7 +845,7 @@ public class GoodsDetailsPresentr extends MVPBasePresenter<GoodsDetailsView> {
                         tvDBuyGoodsNumUnit.setText("已选:" + defullGoodsNum + "/" + goodsData.getUnit());
 
                         oldPrice.setText(" 原价¥" + goodsData.getProductprice());
-                        oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvGoodsNumReduce.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

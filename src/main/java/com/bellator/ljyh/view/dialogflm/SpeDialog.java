@@ -301,7 +301,7 @@ public class SpeDialog extends BaseDialog {
                     }
                 }
                 tvDialogsGoodsOldPrice.setText(" 原价¥" + goodsData.getProductprice());
-                tvDialogsGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvDialogsGoodsOldPrice.getPaint().setFlags(tvDialogsGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             // The same total as set in onCreate. The product has no groups to narrow it.
             maxSelcetNum = goodsData.getTotal();//设置最大值
@@ -574,7 +574,7 @@ public class SpeDialog extends BaseDialog {
                                                 }
                                             }
                                             tvDialogsGoodsOldPrice.setText("¥ " + specBean.getProductprice());
-                                            tvDialogsGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                            tvDialogsGoodsOldPrice.getPaint().setFlags(tvDialogsGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         }
                                         // A full match switches the stock limit to this group's
                                         // store_count and resets the quantity to 1. A count chosen
@@ -820,7 +820,7 @@ public class SpeDialog extends BaseDialog {
                                                 }
                                             }
                                             tvDialogsGoodsOldPrice.setText("¥ " + specBean.getProductprice());
-                                            tvDialogsGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                            tvDialogsGoodsOldPrice.getPaint().setFlags(tvDialogsGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         }
                                         repertory_counts = specBean.getId();
                                         System.out.println("============repertory_counts:" + repertory_counts);

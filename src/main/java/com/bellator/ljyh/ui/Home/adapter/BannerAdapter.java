@@ -55,7 +55,7 @@ public class BannerAdapter extends BaseBannerAdapter {
         tvHomeGoodsPrice.setText(bannerBean.getMarketprice());
         tvHomeGoodsOldPrice.setText("¥"+bannerBean.getProductprice());
         //给原价画上删除线
-        tvHomeGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvHomeGoodsOldPrice.getPaint().setFlags(tvHomeGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Both views are hidden on every bind whatever the data, so a reused page never shows
             // them.
             viewHomeGoodsYs.setVisibility(View.GONE);

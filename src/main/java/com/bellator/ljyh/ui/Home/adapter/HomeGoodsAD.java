@@ -124,7 +124,7 @@ public class HomeGoodsAD extends BaseUiAdapter<HomeGoodsItem> {
         tvHomeGoodsDescribe.setText(item.getTitle());
         tvHomeGoodsPrice.setText("¥"+item.getMarketprice());
         tvHomeGoodsOldPrice.setText("¥"+item.getProductprice());
-        tvHomeGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//文字加删除线
+        tvHomeGoodsOldPrice.getPaint().setFlags(tvHomeGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//文字加删除线
         // The bar's maximum is remaining stock plus real sales, and its progress is real sales.
         // For example, 30 left and 70 sold fills 70 of 100.
         pbarStock.setMax(item.getTotal() + item.getSalesreal());

@@ -166,7 +166,7 @@ public class HomeNewsGoodsAD extends BaseUiAdapter<HomeGoodsItem> {
 
         tvHomeGoodsPrice.setText("¥" + item.getMarketprice());
         tvHomeGoodsOldPrice.setText("¥" + item.getProductprice());
-        tvHomeGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvHomeGoodsOldPrice.getPaint().setFlags(tvHomeGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Stock is shown with the item's unit appended, for example "剩余:5件".
         tvHomeGoodsCurrentStock.setText("剩余:" + item.getTotal() + item.getUnit());
         tvsy.setText(item.getUnit() + "/还剩" + item.getTotal() + item.getUnit());

@@ -118,7 +118,7 @@ public class JuheAdThree extends BaseUiAdapter<ActivityZtGs.activityGs.Gooddata.
         tvHomeGoodsPrice.setText("¥" + item.getMarketprice());
         tvHomeGoodsOldPrice.setText("¥" + item.getProductprice());
         //原价的删除线
-        tvHomeGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvHomeGoodsOldPrice.getPaint().setFlags(tvHomeGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         //设置进度条

@@ -105,7 +105,7 @@ public class NeighborhoodAd extends BaseUiAdapter<NeighborhppdGs.neighborhooddat
         tvHomeGoodsDescribe.setText(item.getTitle());
         tvHomeGoodsPrice.setText("¥" + item.getMarketprice());
         tvHomeGoodsOldPrice.setText("¥" + item.getProductprice());
-        tvHomeGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvHomeGoodsOldPrice.getPaint().setFlags(tvHomeGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Bar max is remaining plus sold and progress is sold, e.g. 30 left and 70 sold fills 70
         // of 100.
         pbarStock.setMax(item.getTotal() + item.getSalesreal());

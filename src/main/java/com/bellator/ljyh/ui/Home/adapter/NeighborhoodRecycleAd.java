@@ -154,7 +154,7 @@ public class NeighborhoodRecycleAd extends CommonRecyclerAdapter<NeighborhppdGs.
         // 商品原价
         tvHomeGoodsOldPrice.setText("¥" + item.getProductprice());
         // 中划线
-        tvHomeGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvHomeGoodsOldPrice.getPaint().setFlags(tvHomeGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 进度
         pbarStock.setMax(item.getTotal() + item.getSalesreal()); // 最大值=库存+真实销量
         // The bar shows the sold share. For example, with total 30 and salesreal 70 the max is 100

@@ -281,7 +281,7 @@ public class NewHomeHBAd extends CommonRecyclerAdapter<HomeGoodsBean> {
             }
             tvHomeGoodsPrice.setText(item.getMarketprice());
             tvHomeGoodsOldPrice.setText("¥" + item.getProductprice());
-            tvHomeGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvHomeGoodsOldPrice.getPaint().setFlags(tvHomeGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             tvhs.setText("还剩:" + item.getTotal() + "份");
             // Missing sales counts are written back into the item as "0" so the sum below cannot
             // fail on null.

@@ -96,7 +96,7 @@ public class ReHomeGoodsAD extends CommonRecyclerAdapter<HomeGoodsItem> {
         tvHomeGoodsDescribe.setText(item.getTitle());               //描述
         tvHomeGoodsPrice.setText("¥" + item.getMarketprice());      //现价
         tvHomeGoodsOldPrice.setText("¥" + item.getProductprice());  //原价
-        tvHomeGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tvHomeGoodsOldPrice.getPaint().setFlags(tvHomeGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         // The bar's maximum is remaining plus sold, so the fill shows the sold share. Example:
         // total 20 and salesreal 80 fill 80 of 100.
         pbarStock.setMax(item.getTotal() + item.getSalesreal());    //最大进度

@@ -202,8 +202,8 @@ public class RecycleLbAd extends CommonRecyclerAdapter<HomeGoodsItem> {
         tvHomeGoodsDescribe.setText(item.getTitle());
         tvHomeGoodsPrice.setText("¥" +item.getMarketprice());
         tvHomeGoodsOldPrice.setText("¥"+item.getProductprice());
-        // setFlags replaces all paint flags with strike-through alone rather than adding it.
-        tvHomeGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint's existing flags.
+        tvHomeGoodsOldPrice.getPaint().setFlags(tvHomeGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvHomeGoodsCurrentStock.setText("剩余:"+item.getTotal()+item.getUnit());
         tvsy.setText(item.getUnit()+"/还剩"+item.getTotal()+item.getUnit());
 

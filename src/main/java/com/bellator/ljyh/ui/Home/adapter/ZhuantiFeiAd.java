@@ -82,7 +82,7 @@ public class ZhuantiFeiAd extends BaseUiAdapter<HomeGoodsItem> {
         tvHomeGoodsDescribe.setText(item.getTitle());
         tvHomeGoodsPrice.setText("¥"+item.getMarketprice());
         tvHomeGoodsOldPrice.setText("¥"+item.getProductprice());
-        tvHomeGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvHomeGoodsOldPrice.getPaint().setFlags(tvHomeGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The bar shows sold out of sold plus remaining. Example: total 30 and salesreal 70 give
         // 70 of 100. Both zero gives max 0.
         pbarStock.setMax(item.getTotal()+item.getSalesreal());

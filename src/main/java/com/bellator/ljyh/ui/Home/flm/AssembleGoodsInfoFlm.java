@@ -692,7 +692,7 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
                 llGoodsDetailsShare1.setVisibility(View.VISIBLE);
                 viewtg.setVisibility(View.VISIBLE);
                 viewFx.setVisibility(View.GONE);
-                tvckprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvckprice.getPaint().setFlags(tvckprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // The countdown takes milliseconds, so a value of 3600 seconds becomes 3,600,000
                 // ms.
                 mCountdownViewTime.start(goodsData.getCount_down_time() * 1000);
@@ -735,7 +735,7 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
                 llGoodsDetailsShare1.setVisibility(View.VISIBLE);
                 viewtg.setVisibility(View.VISIBLE);
                 viewFx.setVisibility(View.GONE);
-                tvckprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvckprice.getPaint().setFlags(tvckprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 rljs.setVisibility(View.GONE);
                 tvstarttime.setVisibility(View.VISIBLE);
 
@@ -911,7 +911,7 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
             }
 
             tvDetailsGoodsOldPrice.setText("￥" + goodsData.getProductprice());
-            tvDetailsGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvDetailsGoodsOldPrice.getPaint().setFlags(tvDetailsGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             String showType;
             // Type 2 goods are priced in points rather than money.
             if (goodsData.getType() == 2) {

@@ -782,7 +782,7 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
                 tvprice.setText(goodsData.getOriginal_price());
                 tvQptNum.setText(goodsData.getGroup_num() + "人成团");
                 tvckprice.setText("￥" + goodsData.getProductprice());
-                tvckprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvckprice.getPaint().setFlags(tvckprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvteamkc.setText("库存:" + goodsData.getTotal());
                 tvChengtuanrenshu.setText(goodsData.getGroup_rule_desc());
                 List<JoinUser> group_join_list = goodsData.getGroup_join_list();
@@ -839,7 +839,7 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
                 viewtg.setVisibility(View.VISIBLE);
                 viewFx.setVisibility(View.GONE);
 
-                tvckprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvckprice.getPaint().setFlags(tvckprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // The server value is in seconds and the countdown takes milliseconds, e.g. 3600
                 // becomes 3,600,000.
                 mCountdownViewTime.start(goodsData.getYs_count_down_time() * 1000);
@@ -1082,7 +1082,7 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
                 llGoodsDetailsShare1.setVisibility(View.GONE);
                 viewtg.setVisibility(View.VISIBLE);
                 viewFx.setVisibility(View.GONE);
-                tvckprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvckprice.getPaint().setFlags(tvckprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 rljs.setVisibility(View.GONE);
                 tvstarttime.setVisibility(View.VISIBLE);
 
@@ -1130,7 +1130,7 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
                     llGoodsDetailsShare1.setVisibility(View.GONE);
                     viewtg.setVisibility(View.VISIBLE);
                     viewFx.setVisibility(View.GONE);
-                    tvckprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvckprice.getPaint().setFlags(tvckprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     // Counts down to the sale end, in seconds turned into milliseconds as above.
                     mCountdownViewTime.start(goodsData.getEnd_count_down_time() * 1000);
                     tvfhtime.setText("截团后72小时之内发货");
@@ -1173,7 +1173,7 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
                 tvprice.setText(goodsData.getMarketprice_min());
 
                 tvckprice.setText("￥" + goodsData.getProductprice());
-                tvckprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvckprice.getPaint().setFlags(tvckprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // left_time is in seconds, e.g. 90 becomes 90,000 ms.
                 mCountdownViewTime.start(goodsData.getLeft_time() * 1000);
@@ -1259,7 +1259,7 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
             }
 
             tvDetailsGoodsOldPrice.setText("￥" + goodsData.getProductprice());
-            tvDetailsGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvDetailsGoodsOldPrice.getPaint().setFlags(tvDetailsGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
             String showType;

@@ -407,7 +407,7 @@ public class NewUserGoodsInfoFlm extends BaseUiFragment<NullView, AAAPresentr>im
 				llGoodsDetailsShare1.setVisibility(View.VISIBLE);
 				viewtg.setVisibility(View.VISIBLE);
 				viewFx.setVisibility(View.GONE);
-				tvckprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				tvckprice.getPaint().setFlags(tvckprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 				//拼团倒计时
 				mCountdownViewTime.start(goodsData.getCount_down_time() * 1000L);
 
@@ -444,7 +444,7 @@ public class NewUserGoodsInfoFlm extends BaseUiFragment<NullView, AAAPresentr>im
 				llGoodsDetailsShare1.setVisibility(View.VISIBLE);
 				viewtg.setVisibility(View.VISIBLE);
 				viewFx.setVisibility(View.GONE);
-				tvckprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				tvckprice.getPaint().setFlags(tvckprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 				rljs.setVisibility(View.GONE);
 				tvstarttime.setVisibility(View.VISIBLE);
 				// Ys_time is expected as "month-day time". time[0] is the month, time1[0] the day
@@ -537,7 +537,7 @@ public class NewUserGoodsInfoFlm extends BaseUiFragment<NullView, AAAPresentr>im
 
 			tvGoodsKucun.setText("库存:" + goodsData.getTotal() + goodsData.getUnit());
 			tvDetailsGoodsOldPrice.setText("原价¥" + goodsData.getProductprice());
-			tvDetailsGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			tvDetailsGoodsOldPrice.getPaint().setFlags(tvDetailsGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 			ShareData shareData = goodsData.getShareData();
 
@@ -834,7 +834,7 @@ public class NewUserGoodsInfoFlm extends BaseUiFragment<NullView, AAAPresentr>im
 				} else {
 					ivGoodsSharePrice.setText("¥ " + poster.getPrice());
 					tvDialogsGoodsOldPrice.setText("原价 ¥" + poster.getOri_price());
-					tvDialogsGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+					tvDialogsGoodsOldPrice.getPaint().setFlags(tvDialogsGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 				}
 
 				GlideBean mGlideBean = new GlideBean(poster.getImage(), ivShareGoodsImage, R.drawable.xiang_qing_img);

@@ -449,7 +449,7 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                         tvDialogBuyPrice.setText("¥ " + goodsData.getMarketprice());
                         oldPrice.setText("原价¥" + goodsData.getProductprice());
                         //给TextView 后加中横线
-                        oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         String typeString;
                         if (type == 0) {
                             typeString = "加入购物车";

@@ -143,9 +143,9 @@ public class ShareView extends FrameLayout {
         scprice.setText("￥" + shopprice);
         yuanprice.setText("市场价：￥" + productprice);
         tvtime.setText(activity_start_time + "-" + activity_end_time);
-        // setFlags replaces every paint flag with strike-through only, so the original price is
-        // drawn crossed out.
-        yuanprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint's existing flags, so the original price is drawn
+        // crossed out.
+        yuanprice.getPaint().setFlags(yuanprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The 15px corner radius applies to the product image only. The QR code is loaded without
         // it.
         RoundedCorners roundedCorners = new RoundedCorners(15);

@@ -95,7 +95,7 @@ public class GaoMyTeamAd extends BaseUiAdapter<NewteanGs.teamdate.tetamlist> {
             tvteamqx.setText(item.getNum_member());
         } else {
             tvteamqx.setText("无权限");
-            tvteamqx.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvteamqx.getPaint().setFlags(tvteamqx.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // is_invalid arrives as a string and must parse as an integer, or parseInt throws
