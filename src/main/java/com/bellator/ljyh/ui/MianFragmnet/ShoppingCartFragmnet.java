@@ -1079,6 +1079,9 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 // On failure the recommendation block is hidden, but istuijian keeps its last

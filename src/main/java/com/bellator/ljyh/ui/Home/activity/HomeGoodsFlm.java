@@ -111,6 +111,9 @@ public class HomeGoodsFlm extends BaseUiFragment<NullView, AAAPresentr> implemen
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 // Stops both indicators, because either a refresh or a load-more may have started
                 // this request.
                 sendMessageFinishRefresh();

@@ -111,6 +111,9 @@ public class HomeGoodsFlms extends Fragment {
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

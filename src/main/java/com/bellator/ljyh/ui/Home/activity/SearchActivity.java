@@ -453,6 +453,9 @@ public class SearchActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
                     @Override
                     public void onfailShow(String msg) {
                         super.onfailShow(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         sendMessageFinishRefresh();
                         mRefreshLayout.finishLoadMore();
                     }

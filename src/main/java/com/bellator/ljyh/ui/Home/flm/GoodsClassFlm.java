@@ -213,6 +213,9 @@ public class GoodsClassFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
             }

@@ -189,6 +189,9 @@ public class RecordsActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 // Stops both the refresh and the load-more indicator, whichever was running.
                 sendMessageFinishRefresh();
                 refreshflmLayoutxiaofei.finishLoadMore();

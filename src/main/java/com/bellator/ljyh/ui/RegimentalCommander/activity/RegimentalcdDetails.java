@@ -125,6 +125,9 @@ public class RegimentalcdDetails extends MVPBaseActivity<NullView, AAAPresentr> 
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 // Stops both indicators, since a failure can come from either a refresh or a
                 // load-more.
                 sendMessageFinishRefresh();

@@ -147,6 +147,9 @@ public class SyDetails extends MVPBaseActivity<NullView, AAAPresentr> implements
                 // Both refresh and load-more are finished, because the same request serves both
                 // gestures.
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 sendMessageFinishRefresh();
                 mRefreshLayout.finishLoadMore();
             }

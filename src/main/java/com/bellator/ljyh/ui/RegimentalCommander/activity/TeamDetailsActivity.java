@@ -263,6 +263,9 @@ public class TeamDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr> 
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 // Both indicators are finished because the failed call may have come from a
                 // pull-to-refresh or from a load-more, and neither spinner should stay running.
                 sendMessageFinishRefresh();

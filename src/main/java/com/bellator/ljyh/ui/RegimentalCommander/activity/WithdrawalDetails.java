@@ -123,6 +123,9 @@ public class WithdrawalDetails extends MVPBaseActivity<NullView, AAAPresentr> im
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 // On failure both the refresh and the load-more indicators are stopped, because
                 // either one may have started this request.
                 sendMessageFinishRefresh();

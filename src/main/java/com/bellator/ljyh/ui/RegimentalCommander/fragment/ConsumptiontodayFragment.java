@@ -76,8 +76,7 @@ public class ConsumptiontodayFragment extends BaseUiFragment<NullView, AAAPresen
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the request and stays advanced even if that request
-                // fails.
+                // The page advances before the request; a failed request steps it back.
                 page++;
                 Consumptiontoday();
             }
@@ -153,6 +152,9 @@ public class ConsumptiontodayFragment extends BaseUiFragment<NullView, AAAPresen
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 sendMessageFinishRefresh();
                 mRefreshLayout.finishLoadMore();
             }

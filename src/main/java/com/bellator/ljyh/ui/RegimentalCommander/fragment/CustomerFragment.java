@@ -74,7 +74,7 @@ public class CustomerFragment extends BaseUiFragment<NullView, AAAPresentr> impl
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is incremented first, so Customerlist() requests the next page. A failed
-                // request does not step it back.
+                // request steps it back.
                 page++;
                 Customerlist();
             }
@@ -150,6 +150,9 @@ public class CustomerFragment extends BaseUiFragment<NullView, AAAPresentr> impl
                         // Both indicators are stopped on failure, because the request may come
                         // from a refresh or from a load-more.
                         super.onfailShow(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         sendMessageFinishRefresh();
                         mRefreshLayout.finishLoadMore();
                     }

@@ -107,6 +107,9 @@ public class FansFragment extends BaseUiFragment<NullView, AAAPresentr> implemen
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 // Failure stops both spinners, since the call may have come from either a refresh
                 // or a load-more.
                 sendMessageFinishRefresh();

@@ -137,6 +137,9 @@ public class IncomedetailsFm extends BaseUiFragment<NullView, AAAPresentr> imple
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 // Stops both spinners, since either a refresh or a load-more may have started this
                 // call.
                 sendMessageFinishRefresh();

@@ -130,6 +130,9 @@ public class NewTeamSyFm extends BaseUiFragment<NullView, AAAPresentr> implement
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 sendMessageFinishRefresh();
                 mRefreshLayout.finishLoadMore();
             }

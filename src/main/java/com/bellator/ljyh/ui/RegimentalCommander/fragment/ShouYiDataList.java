@@ -160,6 +160,9 @@ public class ShouYiDataList extends BaseUiFragment<NullView, AAAPresentr> implem
                 // After a failure the footer's load-more spinner is stopped, so the list can be
                 // pulled again.
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 sendMessageFinishRefresh();
                 mRefreshLayout.finishLoadMore();
             }

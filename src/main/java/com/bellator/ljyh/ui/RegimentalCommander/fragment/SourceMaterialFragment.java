@@ -221,6 +221,9 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 // Both load-more and refresh are finished, because the failed call may have come
                 // from either gesture.
                 mRefreshLayout.finishLoadMore();

@@ -139,6 +139,9 @@ public class TeamFragment extends BaseUiFragment<NullView, AAAPresentr> implemen
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 // Both the refresh and the load-more states are ended, so neither spinner stays up
                 // after a failed request.
                 sendMessageFinishRefresh();

@@ -184,6 +184,9 @@ public class TeamShouYiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 // Both refresh and load-more are finished, so a failed request never leaves a
                 // spinner running.
                 sendMessageFinishRefresh();

@@ -157,6 +157,9 @@ public class TeamdatalistFm extends BaseUiFragment<NullView, AAAPresentr> implem
             @Override
             public void onfailShow( String msg ) {
                 super.onfailShow( msg );
+                if (page > 1) {
+                    page--;
+                }
                 // Either kind of load can fail here, so both the refresh and the load-more
                 // indicators are stopped.
                 sendMessageFinishRefresh();

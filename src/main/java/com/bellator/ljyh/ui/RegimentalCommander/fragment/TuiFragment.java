@@ -142,6 +142,9 @@ public class TuiFragment extends BaseUiFragment<NullView, AAAPresentr> implement
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 // The request may have come from either gesture, so both the refresh and load-more
                 // indicators are stopped.
                 sendMessageFinishRefresh();

@@ -118,6 +118,9 @@ public class VisitorFragment extends BaseUiFragment<NullView, AAAPresentr> imple
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 // Either gesture may have started the request, so both indicators are stopped on
                 // failure.
                 sendMessageFinishRefresh();

@@ -139,6 +139,9 @@ public class commoditycommissionFm extends BaseUiFragment<NullView, AAAPresentr>
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 sendMessageFinishRefresh();
                 mRefreshLayout.finishLoadMore();
             }

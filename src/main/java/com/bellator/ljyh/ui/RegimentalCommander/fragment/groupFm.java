@@ -153,6 +153,9 @@ public class groupFm extends BaseUiFragment<NullView, AAAPresentr> implements Nu
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
                 sendMessageFinishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
