@@ -138,6 +138,18 @@ public class HomeTest {
         assertTrue(Screens.texts(mango).contains("已申请"));
     }
 
+    /** With no category marked for the home page the tab strip stays empty; a pull down still reloads the home tab. */
+    @Test
+    public void homeTabWithNoCategoryTabsRefreshes() {
+        for (JsonObject category : TestShop.server().store().table("categories")) {
+            category.addProperty("home", false);
+        }
+        NewHomeFragment home = Screens.tab(Screens.main(), NewHomeFragment.class);
+        TestShop.server().store().find("adverts", "5").addProperty("title", "鲜果上新");
+        Screens.refresh(home.getView());
+        assertTrue(Screens.texts(home.getView()).contains("鲜果上新"));
+    }
+
     /** The feed row at this position on the shown category page, once laid out. */
     private static View row(NewHomeFragment home, int position) {
         TestShop.advance(100);

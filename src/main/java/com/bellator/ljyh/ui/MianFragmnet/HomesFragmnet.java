@@ -395,7 +395,7 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
             mShareBean.setXcx_url(share_info.getXcx_url());
             mShareBean.setXcx_original_id(share_info.getXcx_original_id());
             mShareBean.setApp_url(share_info.getApp_url());
-            Log.d("aaaaaaaaaaa", share_info.getXcx_original_id());
+            Log.d("aaaaaaaaaaa", String.valueOf(share_info.getXcx_original_id()));
             // mShareBean is assigned in initData and is never null here, so isLogin depends only
             // on the user info read at the start of this method.
             if (userInfo != null && mShareBean != null) {
@@ -514,12 +514,14 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
             homeBanner.setVisibility(View.GONE);
         }
         GsHomeInfo.DataBeanX.DataBean.StoreImagesBean store_images = mGsShopInfo.getData().getData().getStore_images();
-        // store_images is used without a null check, so the response has to carry it.
+        // store_images is skipped when the response leaves it out.
+        if (store_images != null) {
         GlideBean mGlideBean = new GlideBean(store_images.getLingqupic(), ivimglinqu, R.drawable.fen_lei_zuo_placeholder_figure_img);
 
         tools.loadUrlImage(getActivity(), mGlideBean);
         setHomeGoodsTypeImage(store_images.getTeampic(), ivimgteam);
         setHomeGoodsTypeImage(store_images.getDuihuanpic(), ivimgjifen);
+        }
         List<GsHomeInfo.DataBeanX.DataBean.fenlei> cate_list = mGsShopInfo.getData().getData().getCate_list();
         if (cate_list != null && cate_list.size() > 0) {
             tabLayoutHomeClass.setVisibility(View.VISIBLE);

@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
@@ -255,7 +258,16 @@ public class NeighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePresen
         }
         sendMessageFinishRefresh();
         // Both lists are cleared first so a refresh rebuilds the pages rather than adding
-        // duplicates.
+        // duplicates. The old pages leave the child fragment manager, so the new adapter does not
+        // pick them up again by tag.
+        if (!lisfFragment.isEmpty()) {
+            FragmentTransaction oldFt = getChildFragmentManager().beginTransaction();
+            for (Fragment f : lisfFragment) {
+                oldFt.remove(f);
+            }
+            oldFt.commit();
+            getChildFragmentManager().executePendingTransactions();
+        }
         lisfFragment.clear();
         mTitles.clear();
         final List<ShopingCarAdsense> list = mGsShopInfo.getData().getData().getSpecial_list();
@@ -274,6 +286,7 @@ public class NeighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePresen
         final StorInfoBean store_info = mGsShopInfo.getData().getData().getStore_info();
         GsHomeInfo.DataBeanX.DataBean.ad_videos ad_video = mGsShopInfo.getData().getData().getAd_video();
         if (ad_video != null && !TextUtils.isEmpty(ad_video.getVideo_url())) {
+            llvideo.setVisibility(View.VISIBLE);
             tvtitle.setText(ad_video.getTitle());
             webPayVideo.setShowDialogManager(false);
             // The video and poster URLs are appended as they are, as the videoUrl and imageUrl
@@ -321,10 +334,10 @@ public class NeighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePresen
                     String goodstitle = banner_list.get(position).getGoodstitle();
                     String urlH5 = banner_list.get(position).getLink();
                     if (!TextUtils.isEmpty(urlH5)) {
-                        // A link containing "&" is read as "key=goodsId&key=type". For example,
-                        // "id=25&type=3" opens goods "25" with type 3. Each part must contain "="
-                        // and the type must parse as an int, or this throws.
-                        if (urlH5.indexOf("&") != -1) {
+                        // A link containing "&" and no scheme is read as "key=goodsId&key=type".
+                        // For example, "id=25&type=3" opens goods "25" with type 3. Each part must
+                        // contain "=" and the type must parse as an int, or this throws.
+                        if (urlH5.indexOf("&") != -1 && TextUtils.isEmpty(Uri.parse(urlH5).getScheme())) {
                             String[] url = banner_list.get(position).getLink().split("&");
                             String[] type = url[1].split("=");
                             String[] goodsid = url[0].split("=");
@@ -346,12 +359,14 @@ public class NeighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePresen
             homeBanner.setVisibility(View.GONE);
         }
 
-        // store_images is dereferenced without a check, so the response must always include it.
+        // store_images is skipped when the response leaves it out.
         GsHomeInfo.DataBeanX.DataBean.StoreImagesBean store_images = mGsShopInfo.getData().getData().getStore_images();
+        if (store_images != null) {
         GlideBean mGlideBean = new GlideBean(store_images.getLingqupic(), ivimglinqu, R.drawable.fen_lei_zuo_placeholder_figure_img);
         tools.loadUrlImage(getActivity(), mGlideBean);
         setHomeGoodsTypeImage(store_images.getTeampic(), ivimgteam);
         setHomeGoodsTypeImage(store_images.getDuihuanpic(), ivimgjifen);
+        }
 
         final List<GsHomeInfo.DataBeanX.DataBean.fenlei> cate_list = mGsShopInfo.getData().getData().getCate_list();
         if (cate_list != null && cate_list.size() > 0) {
@@ -377,6 +392,7 @@ public class NeighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePresen
             title.setTextSize(20);
             title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
+            tabLayoutHomeClass.clearOnTabSelectedListeners();
             tabLayoutHomeClass.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
@@ -409,6 +425,7 @@ public class NeighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePresen
             tabLayoutHomeClass.setVisibility(View.GONE);
             rlGoodsTileView.setVisibility(View.VISIBLE);
         }
+        viewpagerHome.clearOnPageChangeListeners();
         viewpagerHome.setAdapter(new MainPagerAdapter(getChildFragmentManager(), mTitles, lisfFragment));
         // setupWithViewPager rebuilds the tabs from the adapter's page titles, so mTitles and
         // lisfFragment must line up index for index.

@@ -445,9 +445,12 @@ public class NewHomeFragment extends BaseUiFragment<HomeFlmView, HomePresentr> i
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // A refresh returns to the first tab and resets pagetItem so back-to-top targets
-                // page 0. It then reloads the home data.
-                tabLayoutHomeClass.getTabAt(0).select();
+                // A refresh returns to the first tab, if there is one, and resets pagetItem so
+                // back-to-top targets page 0. It then reloads the home data.
+                TabLayout.Tab firstTab = tabLayoutHomeClass.getTabAt(0);
+                if (firstTab != null) {
+                    firstTab.select();
+                }
                 pagetItem = 0;
                 viewpagerHome.setCurrentItem(0);
                 mPresenter.newgeHomeGoodsList(getTicket(), versionName);

@@ -467,6 +467,8 @@ public class NewneighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePre
 
         HomeSharInfo share_info = mGsShopInfo.getData().getData().getShare_info();
         shopfx = mGsShopInfo.getData().getData().getIndex_poster();
+        userInfo = getUserInfo();
+        isLogin = userInfo != null;
 
         if (mGsShopInfo.getData().getData().getLive_info() != null && mGsShopInfo.getData().getData().getLive_info().getStart_time() != null) {
             tvzb = mGsShopInfo.getData().getData().getLive_info();
@@ -497,8 +499,7 @@ public class NewneighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePre
             mShareBean.setXcx_original_id(share_info.getXcx_original_id());
             mShareBean.setApp_url(share_info.getApp_url());
             Log.d("aaaaaaaaaaa", String.valueOf(share_info.getXcx_original_id()));
-            // isLogin becomes true only here, when a user is cached and share info came with the
-            // home data. Before that, the gated buttons send the user to the login screen.
+            // isLogin follows the user read at the start of this method.
             if (userInfo != null && mShareBean != null) {
                 isLogin = true;
             }
@@ -529,6 +530,7 @@ public class NewneighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePre
 
         if (ad_video != null) {
             if (!TextUtils.isEmpty(ad_video.getVideo_url())) {
+                llvideo.setVisibility(View.VISIBLE);
                 tvtitle.setText(ad_video.getTitle());
                 webPayVideo.setShowDialogManager(false);
                 // The asset page receives the video and poster addresses through its query string.
@@ -561,10 +563,12 @@ public class NewneighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePre
 
 
         GsHomeInfo.DataBeanX.DataBean.StoreImagesBean store_images = mGsShopInfo.getData().getData().getStore_images();
+        if (store_images != null) {
         GlideBean mGlideBean = new GlideBean(store_images.getLingqupic(), ivimglinqu, R.drawable.fen_lei_zuo_placeholder_figure_img);
         tools.loadUrlImage(getActivity(), mGlideBean);
         setHomeGoodsTypeImage(store_images.getTeampic(), ivimgteam);
         setHomeGoodsTypeImage(store_images.getDuihuanpic(), ivimgjifen);
+        }
         mGsShopInfo.getData().getData().getCate_list();
         banAppBarScroll(true);
 
@@ -799,11 +803,12 @@ public class NewneighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePre
                             String goodstitle = banner_list.get(position).getGoodstitle();
                             String urlH5 = banner_list.get(position).getLink();
                             if (!TextUtils.isEmpty(urlH5)) {
-                                // A link containing "&" is read as two key=value pairs. The value
-                                // of the second pair is the integer type, and the value of the
-                                // first pair is the goods id. For example, "a=12&b=3" opens goods
-                                // "12" with type 3. A non-numeric type makes parseInt throw.
-                                if (urlH5.indexOf("&") != -1) {
+                                // A link containing "&" and no scheme is read as two key=value
+                                // pairs. The value of the second pair is the integer type, and the
+                                // value of the first pair is the goods id. For example, "a=12&b=3"
+                                // opens goods "12" with type 3. A non-numeric type makes parseInt
+                                // throw.
+                                if (urlH5.indexOf("&") != -1 && TextUtils.isEmpty(Uri.parse(urlH5).getScheme())) {
 
                                     String[] url = banner_list.get(position).getLink().split("&");
                                     String[] type = url[1].split("=");

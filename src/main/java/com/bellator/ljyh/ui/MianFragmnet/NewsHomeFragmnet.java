@@ -531,10 +531,12 @@ public class NewsHomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> 
         // Three entry images come from store_images: the claim image uses its own placeholder, and
         // the team and redeem images share one.
         GsHomeInfo.DataBeanX.DataBean.StoreImagesBean store_images = mGsShopInfo.getData().getData().getStore_images();//图片数据
+        if (store_images != null) {
         GlideBean mGlideBean = new GlideBean(store_images.getLingqupic(), ivimglinqu, R.drawable.xiang_qian_shu_img);
         tools.loadUrlImage(getActivity(), mGlideBean);
         setHomeGoodsTypeImage(store_images.getTeampic(), ivimgteam);
         setHomeGoodsTypeImage(store_images.getDuihuanpic(), ivimgjifen);
+        }
 
         List<NoticeBean> notice_list = mGsShopInfo.getData().getData().getNotice_list();
         if (notice_list != null && notice_list.size() > 0 && isShowBanrdDialogTag) {

@@ -360,6 +360,8 @@ public class ScrviewHomesFragment extends BaseUiFragment<HomeFlmView, HomePresen
     @Override
     public void OnHomeInfoData(GsHomeInfo mGsShopInfo) {
         HomeSharInfo share_info = mGsShopInfo.getData().getData().getShare_info();
+        userInfo = getUserInfo();
+        isLogin = userInfo != null;
         shopfx = mGsShopInfo.getData().getData().getIndex_poster();
         if (mGsShopInfo.getData().getData().getLive_info() != null && mGsShopInfo.getData().getData().getLive_info().getStart_time() != null) {
             tvzb = mGsShopInfo.getData().getData().getLive_info();
@@ -388,10 +390,8 @@ public class ScrviewHomesFragment extends BaseUiFragment<HomeFlmView, HomePresen
             mShareBean.setXcx_url(share_info.getXcx_url());
             mShareBean.setXcx_original_id(share_info.getXcx_original_id());
             mShareBean.setApp_url(share_info.getApp_url());
-            Log.d("aaaaaaaaaaa", share_info.getXcx_original_id());
-            // isLogin becomes true only here, when user info was present at initData and share
-            // info arrived in this response. Until then the entry icons and the share button lead
-            // to LoginActivity.
+            Log.d("aaaaaaaaaaa", String.valueOf(share_info.getXcx_original_id()));
+            // isLogin follows the user read at the start of this method.
             if (userInfo != null && mShareBean != null) {
                 isLogin = true;
             }
@@ -442,7 +442,7 @@ public class ScrviewHomesFragment extends BaseUiFragment<HomeFlmView, HomePresen
 
 
         if (ad_video != null && !TextUtils.isEmpty(ad_video.getVideo_url())) {
-
+            llvideo.setVisibility(View.VISIBLE);
             tvtitle.setText(ad_video.getTitle());
             webPayVideo.setShowDialogManager(false);
             // The video and poster URLs are passed as query parameters to the bundled player page,
@@ -503,12 +503,12 @@ public class ScrviewHomesFragment extends BaseUiFragment<HomeFlmView, HomePresen
                     String goodstitle = banner_list.get(position).getGoodstitle();
                     String urlH5 = banner_list.get(position).getLink();
                     if (!TextUtils.isEmpty(urlH5)) {
-                        // A link containing "&" is read as two key=value pairs. The value of the
-                        // first is the goods id and the value of the second is the goods type, so
-                        // "a=12&b=3" opens goods "12" with type 3. Both parts need an "=", and the
-                        // type must be an integer or parseInt throws NumberFormatException. Links
-                        // without "&" open as a web page instead.
-                        if (urlH5.indexOf("&") != -1) {
+                        // A link containing "&" and no scheme is read as two key=value pairs. The
+                        // value of the first is the goods id and the value of the second is the
+                        // goods type, so "a=12&b=3" opens goods "12" with type 3. Both parts need
+                        // an "=", and the type must be an integer or parseInt throws
+                        // NumberFormatException. Other links open as a web page instead.
+                        if (urlH5.indexOf("&") != -1 && TextUtils.isEmpty(Uri.parse(urlH5).getScheme())) {
                             String[] url = banner_list.get(position).getLink().split("&");
                             String[] type = url[1].split("=");
                             String[] goodsid = url[0].split("=");
@@ -531,11 +531,13 @@ public class ScrviewHomesFragment extends BaseUiFragment<HomeFlmView, HomePresen
             homeBanner.setVisibility(View.GONE);
         }
         GsHomeInfo.DataBeanX.DataBean.StoreImagesBean store_images = mGsShopInfo.getData().getData().getStore_images();
-        // store_images is read without a null check, so the response must carry it.
+        // store_images is skipped when the response leaves it out.
+        if (store_images != null) {
         GlideBean mGlideBean = new GlideBean(store_images.getLingqupic(), ivimglinqu, R.drawable.fen_lei_zuo_placeholder_figure_img);
         tools.loadUrlImage(getActivity(), mGlideBean);
         setHomeGoodsTypeImage(store_images.getTeampic(), ivimgteam);
         setHomeGoodsTypeImage(store_images.getDuihuanpic(), ivimgjifen);
+        }
         mGsShopInfo.getData().getData().getCate_list();
 
 
