@@ -451,6 +451,7 @@ public class SourciceSearch extends MVPBaseActivity<NullView, AAAPresentr> imple
                         searchhot.add(data.getData().getWords_list().get(i).getKeyword());
                     }
                     lvrmSeacrData.setLabels((ArrayList<String>) searchhot);
+                    lvrmSeacrData.setVisibility(View.VISIBLE);
                 } else {
                     lvrmSeacrData.setVisibility(View.GONE);
                 }

@@ -70,7 +70,9 @@ public class HomeGoodsFlm extends BaseUiFragment<NullView, AAAPresentr> implemen
         mHomeGoodsAD = new HomeGoodsAD(getActivity());
         listGoodsData.setAdapter(mHomeGoodsAD);
         // Matched by the unregister call in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
 
     }

@@ -1148,7 +1148,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
             params.put("addressid", addressID);
             params.put("pay_type", payType);
             params.put("is_original_buy", is_original_buy);
-            params.put("tickid", gsOrderSettlement.getData().getTickInfo().getId());
+            params.put("tickid", gsOrderSettlement.getData().getTickInfo() != null ? gsOrderSettlement.getData().getTickInfo().getId() : "");
             if (spay) {
                 params.put("money_pay_flag", 1);
             } else {
@@ -1165,7 +1165,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
             params.put("teamid", shopID);
             params.put("invite_code", invite_code);
             params.put("pay_type", payType);
-            params.put("tickid", gsOrderSettlement.getData().getTickInfo().getId());
+            params.put("tickid", gsOrderSettlement.getData().getTickInfo() != null ? gsOrderSettlement.getData().getTickInfo().getId() : "");
             if (spay) {
                 params.put("money_pay_flag", 1);
             } else {
@@ -1260,7 +1260,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
             }
             params.put("cash_money", gsOrderSettlement.getData().getMemberInfo().getCash_money());
             //优惠券id
-            params.put("tickid", gsOrderSettlement.getData().getTickInfo().getId());
+            params.put("tickid", gsOrderSettlement.getData().getTickInfo() != null ? gsOrderSettlement.getData().getTickInfo().getId() : "");
             params.put("remark", remark);
             Log.d("qqqqqqqqqqqqq", params.toString());
             HttpBean mHttpBean = new HttpBean(fm);

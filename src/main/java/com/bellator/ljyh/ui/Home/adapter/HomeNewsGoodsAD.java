@@ -86,6 +86,8 @@ public class HomeNewsGoodsAD extends BaseUiAdapter<HomeGoodsItem> {
                 tvdjq.setVisibility(View.GONE);
             }
 
+        } else {
+            tvdjq.setVisibility(View.GONE);
         }
 
         // No divider under the last row.

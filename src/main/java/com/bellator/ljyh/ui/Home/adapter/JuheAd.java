@@ -77,7 +77,7 @@ public class JuheAd extends BaseUiAdapter<ActivityZtGs.activityGs.Gooddata.goodb
         int total = Integer.parseInt(item.getTotal());
         //根据当前用户判断 是否显示店长卷
         UserInfo.InfoBean userInfo = getUserInfo();
-        // With no cached user, tvdjq's visibility is not changed here.
+        // With no cached user, tvdjq is hidden.
         if (userInfo != null) {
             // The coupon title shows only when isactivate is 1, role is below 9, status is 1 and
             // the title is non-empty.
@@ -92,6 +92,8 @@ public class JuheAd extends BaseUiAdapter<ActivityZtGs.activityGs.Gooddata.goodb
             } else {
                 tvdjq.setVisibility(View.GONE);
             }
+        } else {
+            tvdjq.setVisibility(View.GONE);
         }
         // total comes from a String, and a non-numeric value throws NumberFormatException. Both
         // branches set every overlay and button property so recycled rows don't keep the other

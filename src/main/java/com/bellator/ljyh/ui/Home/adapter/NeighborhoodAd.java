@@ -83,6 +83,8 @@ public class NeighborhoodAd extends BaseUiAdapter<NeighborhppdGs.neighborhooddat
             } else {
                 tvdjq.setVisibility(View.GONE);
             }
+        } else {
+            tvdjq.setVisibility(View.GONE);
         }
         // Zero or negative stock shows the sold-out overlay and a grey button; both branches set
         // all four views so a reused row never keeps the other state.

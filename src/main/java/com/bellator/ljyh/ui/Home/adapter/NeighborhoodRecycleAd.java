@@ -114,8 +114,7 @@ public class NeighborhoodRecycleAd extends CommonRecyclerAdapter<NeighborhppdGs.
         UserInfo.InfoBean userInfo = getUserInfo();
         if (userInfo != null) {
             // The coupon tag needs an activated account (isactivate 1), status 1 and a role below
-            // 9, plus a non-empty coupon title. With no saved user, tvdjq keeps whatever
-            // visibility it already had.
+            // 9, plus a non-empty coupon title. With no saved user, tvdjq is hidden.
             if (userInfo.getIsactivate() != 1 || userInfo.getRole() >= 9 || userInfo.getStatus() != 1) {
                 tvdjq.setVisibility(View.GONE);
             } else {
@@ -126,6 +125,8 @@ public class NeighborhoodRecycleAd extends CommonRecyclerAdapter<NeighborhppdGs.
                     tvdjq.setVisibility(View.GONE);
                 }
             }
+        } else {
+            tvdjq.setVisibility(View.GONE);
         }
 
         // Sold out shows the overlay and a grey "已售罄" button. Otherwise the overlay is hidden and

@@ -95,7 +95,7 @@ public class RecycleLbAd extends CommonRecyclerAdapter<HomeGoodsItem> {
         tools = GlobalTools.getInstance();
         //判断是否用户激活
         UserInfo.InfoBean userInfo = getUserInfo();
-        // When nobody is logged in, tvdjq's visibility is left unchanged.
+        // When nobody is logged in, tvdjq is hidden.
         if (userInfo != null) {//登录成功
             // isLogin is never set back to false in this class. After one logged-in bind it stays
             // true, and the coupon image click passes it on.
@@ -112,6 +112,8 @@ public class RecycleLbAd extends CommonRecyclerAdapter<HomeGoodsItem> {
             } else {
                 tvdjq.setVisibility(View.GONE);
             }
+        } else {
+            tvdjq.setVisibility(View.GONE);
         }
         //首页直接显示优惠券
         if (item.getLogo() != null && !item.getLogo().equals("")) {
