@@ -123,7 +123,7 @@ public class Mobilephonebinding extends MVPBaseActivity<NullView, AAAPresentr> i
                 // The toggle alternates between 0 (password hidden) and 1 (password shown).
                 if (pwdToggleState == 0) {
                     lookpwd.setImageDrawable(getResources().getDrawable(R.drawable.zheng_yan_icon));
-                    etnewpwd.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etnewpwd.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | EditorInfo.TYPE_CLASS_TEXT);
                     pwdToggleState += 1;
                 } else {
                     etnewpwd.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD | EditorInfo.TYPE_CLASS_TEXT);

@@ -1139,6 +1139,14 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                         } catch (IOException e) {
                             Log.d("11111", "33333333332");
                             e.printStackTrace();
+                        } finally {
+                            if (fos != null) {
+                                try {
+                                    fos.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     }
                 }
@@ -1169,7 +1177,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
 
                         // TimerTask runs on the Timer's own background thread after 3000 ms. It
                         // then opens the share dialog and closes this loading dialog.
-                        Timer t = new Timer();
+                        final Timer t = new Timer();
                         //3秒后自动关闭
                         t.schedule(new TimerTask() {
                             @Override
@@ -1181,6 +1189,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                                 }
 
                                 dialog.dismiss();
+                                t.cancel();
                             }
                         }, 3000);
                     }

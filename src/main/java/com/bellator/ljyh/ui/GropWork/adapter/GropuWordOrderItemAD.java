@@ -113,6 +113,7 @@ public class GropuWordOrderItemAD extends BaseUiAdapter<GroupWorkItem> {
         // group_num minus join_num: 5 - 3 shows "2人", and 0 hides the block.
         if (groupwork_status == 1) {//已成团
             llGroupUserNum.setVisibility(View.GONE);
+            tvChengttuanyonghu.setVisibility(View.VISIBLE);
         } else {
             int pintuanrenshu = item.getGroup_num() - item.getJoin_num();
             tvChengttuanyonghu.setVisibility(View.GONE);
@@ -248,6 +249,7 @@ public class GropuWordOrderItemAD extends BaseUiAdapter<GroupWorkItem> {
         // when can_open_new is 1; 42 differs from 41/43/44 only in the grey status colour.
         llPintuanUser.setVisibility(View.VISIBLE);
         rlGroupTime.setVisibility(View.VISIBLE);
+        llYujibutie.setVisibility(View.VISIBLE);
         switch (orderStatus) {
             case 1://待付款
                 tvOrderGoodsStatus.setTextColor(Color.parseColor("#FF001F"));

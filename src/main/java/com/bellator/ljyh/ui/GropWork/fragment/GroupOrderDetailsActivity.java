@@ -555,6 +555,9 @@ public class GroupOrderDetailsActivity extends MVPBaseActivity<NullView, AAAPres
                 startActivity(intent);
                 break;
             case R.id.rlLookUserList:
+                if (orderData == null) {
+                    break;
+                }
                 CommonDialog.newInstance()
                         .setLayoutId(R.layout.dialog_pt_user_list)
                         .setConvertListener(new ViewConvertListener() {
@@ -591,6 +594,9 @@ public class GroupOrderDetailsActivity extends MVPBaseActivity<NullView, AAAPres
                 Dialogutils.startPayDialog(base, getSupportFragmentManager(), orderId, getTicket(), payTypeList);
                 break;
             case R.id.tvOrderSqsh://申请退款
+                if (orderData == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(base, MyRefundActivity.class);
                 intent1.putExtra("type", 3);
                 intent1.putExtra("orderId", orderId);

@@ -11,6 +11,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -1559,11 +1561,16 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsView, Good
                     @Override
                     public void run() {
                         super.run();
-                        bitmapS = ImgHelper.GetLocalOrNetBitmap(data.getData().getPoster().getImage());
-
+                        final Bitmap poster = ImgHelper.GetLocalOrNetBitmap(data.getData().getPoster().getImage());
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                bitmapS = poster;
+                                mPresenter.New_showShareGoodssDialog(goodsData.getData(), shareData, poster, getSupportFragmentManager());
+                            }
+                        });
                     }
                 }.start();
-                mPresenter.New_showShareGoodssDialog(goodsData.getData(), shareData, bitmapS, getSupportFragmentManager());
             }
         });
     }

@@ -1255,9 +1255,8 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
     }
     /**
      * Runs the live-broadcast animation on its own thread for as long as start is true. Indexes 0
-     * to 4 are sent to startDiverges, then the index goes back to 0 and the thread sleeps 3000 ms.
-     * Index 5 is never sent, so the sixth bitmap in mList is never shown. onDestroy sets start to
-     * false, which ends the loop.
+     * to 5 are sent to startDiverges, then the index goes back to 0 and the thread sleeps 3000 ms.
+     * onDestroy sets start to false, which ends the loop.
      */
     public void zbdh() {
         new Thread() {
@@ -1265,7 +1264,7 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
             public void run() {
 
                 while (start) {
-                    if (mIndex == 5) {
+                    if (mIndex == 6) {
                         mIndex = 0;
                         try {
                             sleep(3000);
@@ -1328,7 +1327,7 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
     }
     /**
      * Gives DivergeView the bitmap for the index that zbdh passes to startDiverges, which is
-     * always 0 to 4. After onDestroy clears mList it returns null instead of throwing.
+     * always 0 to 5. After onDestroy clears mList it returns null instead of throwing.
      */
     class Provider implements DivergeView.DivergeViewProvider {
 

@@ -1395,7 +1395,7 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
      * 直播
      */
 
-    private boolean start = true;
+    private volatile boolean start = true;
 
     @OnClick({R.id.ivyiwen, R.id.playvd, R.id.rlYouhuijianView, R.id.rlmz, R.id.tvGetCoupons, R.id.zbtv, R.id.zbwait, R.id.llGoodsDetailsShare, R.id.llGoodsDetailsShare1, R.id.llshopgg})
     public void onViewClicked(View view) {
@@ -1676,7 +1676,7 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
     }
 
     /**
-     * Next index for divergeView, cycling 0 to 4.
+     * Next index for divergeView, cycling 0 to 5.
      */
     private int mIndex = 0;
 
@@ -1691,9 +1691,9 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
                 // The loop runs until start turns false. onDestroy does that, and so does the
                 // not-yet-live path in setGoodsInfoData before this is ever called.
                 while (start) {
-                    // Each burst emits indexes 0 to 4, then resets and pauses 3000 ms. Index 5,
-                    // the sixth bitmap, is never requested by this loop.
-                    if (mIndex == 5) {
+                    // Each burst emits indexes 0 to 5, one per bitmap, then resets and pauses
+                    // 3000 ms.
+                    if (mIndex == 6) {
                         mIndex = 0;
                         try {
                             Thread.sleep(3000);
@@ -1857,8 +1857,8 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
                 return null;
             }
 
-            // arg is the index passed to startDiverges by zbdh, always 0 to 4, so it picks one of
-            // the first five bitmaps. After onDestroy mList is null and no bitmap is supplied.
+            // arg is the index passed to startDiverges by zbdh, always 0 to 5, so it picks one of
+            // the six bitmaps. After onDestroy mList is null and no bitmap is supplied.
             return mList.get((int) arg);
         }
     }

@@ -143,7 +143,7 @@ public class PagerFragment extends BaseUiFragment<NullView, AAAPresentr> impleme
                 // Each response replaces data1 rather than adding to it.
                 data1 = data.getData().getData();
                 // An ad item is built only when a logo exists and is non-empty.
-                if (data.getData().getAdvinfo() != null && data.getData().getAdvinfo().getLogo() != null
+                if (data1 != null && data.getData().getAdvinfo() != null && data.getData().getAdvinfo().getLogo() != null
                         && !data.getData().getAdvinfo().getLogo().equals("")) {//判断是否存在置顶的公告位
                     String pcate = data.getData().getAdvinfo().getPcate();
                     String ccate = data.getData().getAdvinfo().getCcate();

@@ -512,7 +512,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                                             sucaizf();
                                             int imgnum = 0;
                                             // The number of expected bitmaps is the thumb count,
-                                            // plus one when a QR url exists, because
+                                            // plus one when a QR url and a zt_thumb exist, because
                                             // createShareImage adds a poster bitmap. For example,
                                             // 3 thumbs with a QR url means 4 bitmaps. Sharing only
                                             // goes ahead when listBitmaps holds exactly that many.
@@ -572,7 +572,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                                             Log.d("qqqqqqqqqq2", gsSuaciDetail.getGoodsid());
                                             int imgnum = 0;
                                             // Same bitmap count rule as the chat branch: thumbs
-                                            // plus one poster when a QR url exists.
+                                            // plus one poster when a QR url and a zt_thumb exist.
                                             if (hasQrcodeUrl()) {
                                                 imgnum = gsSuaciDetail.getThumb().size() + 1;
                                             } else {
@@ -633,7 +633,8 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
 
     private boolean hasQrcodeUrl() {
         return findHbGs != null && findHbGs.getData() != null && findHbGs.getData().getQrcode_info() != null
-                && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getQrcode_url());
+                && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getQrcode_url())
+                && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getZt_thumb());
     }
 
     /**

@@ -1512,7 +1512,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
      * Starts true so the first live load can run the loop. It is cleared when the broadcast has
      * not begun and on destroy.
      */
-    private boolean start = true;
+    private volatile boolean start = true;
     private Thread zbThread;
 
     /**
@@ -1544,10 +1544,10 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                 // it, and nothing shown sets it back to true, so once cleared any later call to
                 // zbdh ends at once.
                 while (start) {
-                    // Worked sequence: the first pass emits indices 0 to 4, one per second. At 5
+                    // Worked sequence: the first pass emits indices 0 to 5, one per second. At 6
                     // the index is reset to 0, the thread pauses 3 s, and then the increment below
-                    // makes it 1, so later passes emit 1 to 4.
-                    if (mIndex == 5) {
+                    // makes it 1, so later passes emit 1 to 5.
+                    if (mIndex == 6) {
                         mIndex = 0;
                         try {
                             Thread.sleep(3000);

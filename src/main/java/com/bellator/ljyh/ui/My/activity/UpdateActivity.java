@@ -92,7 +92,7 @@ public class UpdateActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
     private String name;
     private CountDownTimer mCountDownTimer;
     /**
-     * Each counter holds only 0 or 1. At 0 the next tap applies 0x90 and the open-eye icon. At 1
+     * Each counter holds only 0 or 1. At 0 the next tap applies 0x91 and the open-eye icon. At 1
      * it applies 0x81 and the closed-eye icon and resets to 0.
      */
     private int oldPwdToggle = 0;
@@ -152,6 +152,14 @@ public class UpdateActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+    }
+
 
     @OnClick({R.id.tvgetcode, R.id.btbc, R.id.newpwdlook, R.id.jiupwdlook, 2131298434, 2131298435})
     public void onViewClicked(View view) {
@@ -177,7 +185,7 @@ public class UpdateActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
                 // matches the field's current state.
                 if (oldPwdToggle == 0) {
                     jiupwdlook.setImageDrawable(getResources().getDrawable(R.drawable.zheng_yan_icon));
-                    etloginpwd.setInputType(0x00000090);
+                    etloginpwd.setInputType(0x00000091);
                     oldPwdToggle++;
                 } else {
                     etloginpwd.setInputType(0x00000081);
@@ -188,7 +196,7 @@ public class UpdateActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
 
             case R.id.newpwdlook:
                 if (newPwdToggle == 0) {
-                    etloginnewpwd.setInputType(0x00000090);
+                    etloginnewpwd.setInputType(0x00000091);
                     newpwdlook.setImageDrawable(getResources().getDrawable(R.drawable.zheng_yan_icon));
                     newPwdToggle++;
                 } else {

@@ -89,9 +89,9 @@ public class settingpwd extends MVPBaseActivity<NullView, AAAPresentr> implement
             // The newpwdlook icon switches the confirmation field etloginqrpwd.
             case R.id.newpwdlook:
                 if (j == 0) {
-                    // 0x90 is the visible-password text variation. 0x81 is the text class with the
-                    // password variation, which masks input.
-                    etloginqrpwd.setInputType(0x90);
+                    // 0x91 is the text class with the visible-password variation. 0x81 is the text
+                    // class with the password variation, which masks input.
+                    etloginqrpwd.setInputType(0x91);
                     newpwdlook.setImageDrawable(getResources().getDrawable(R.drawable.zheng_yan_icon));
                     j++;
                 } else {
@@ -104,7 +104,7 @@ public class settingpwd extends MVPBaseActivity<NullView, AAAPresentr> implement
             case R.id.qrpwdlook:
                 if (k == 0) {
                     qrpwdlook.setImageDrawable(getResources().getDrawable(R.drawable.zheng_yan_icon));
-                    etloginpwd.setInputType(0x90);
+                    etloginpwd.setInputType(0x91);
                     k++;
                 } else {
                     etloginpwd.setInputType(0x81);

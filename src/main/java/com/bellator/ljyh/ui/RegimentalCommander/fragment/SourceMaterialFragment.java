@@ -372,13 +372,13 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                                             tools.showToast(base, "正在加载，请稍候");
                                             sucaizf();
                                             // The expected bitmap count is the thumbnail count
-                                            // plus one when a QR code url exists, because
+                                            // plus one when a QR code url and a zt_thumb exist, because
                                             // createShareImage appends one generated picture to
                                             // the item's bitmaps. For example, 3 thumbnails with a
                                             // QR code means 4 bitmaps. Sharing only starts once
                                             // exactly that many are present.
                                             int imgnum;
-                                            if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())) {
+                                            if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
                                                 imgnum = gsSuaciDetail.getThumb().size() + 1;
                                             } else {
                                                 imgnum = gsSuaciDetail.getThumb().size();
@@ -438,7 +438,7 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                                             sucaizf();
                                             Log.d("qqqqqqqqqq2", gsSuaciDetail.getGoodsid());
                                             int imgnum;
-                                            if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())) {
+                                            if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
                                                 imgnum = gsSuaciDetail.getThumb().size() + 1;
                                             } else {
                                                 imgnum = gsSuaciDetail.getThumb().size();
@@ -505,7 +505,7 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
             @Override
             public void run() {
                 int imgnum;
-                if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())) {
+                if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
                     imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
@@ -607,6 +607,8 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 tools.logD("====下载失败");
+                tools.hideProgress();
+                tools.showToast(base, "视频下载失败");
             }
         });
     }
@@ -622,7 +624,7 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                 tools.showToast(base, "正在加载，请稍候");
                 sucaizf();
                 int imgnum;
-                if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())) {
+                if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
                     imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
@@ -670,7 +672,7 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                 sucaizf();
                 Log.d("qqqqqqqqqq2", gsSuaciDetail.getGoodsid());
                 int imgnum;
-                if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())) {
+                if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
                     imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
@@ -844,8 +846,9 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                 flag--;
                 if (flag == 0) {
                     tools.hideProgress();
-                    if (gsSuaciDetail != null && gsSuaciDetail.getQrcode_info() != null) {
-                        if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
+                    SucaiBean selectedRow = mSucaiAdapter.getItem(slecetImteAD);
+                    if (selectedRow.getQrcode_info() != null && selectedRow.getImageBiamp().size() == selectedRow.getThumb().size()) {
+                        if (!TextUtils.isEmpty(selectedRow.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(selectedRow.getQrcode_info().getZt_thumb())) {
                             createShareImage();
                             Log.d("qqqqqqqqqqqqqqq1", mSucaiAdapter.getItem(slecetImteAD).getGoodsid());
                         }
@@ -988,9 +991,10 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                         // Saved as a JPEG at quality 100 to the external storage root, named with
                         // the current time in milliseconds.
                         String filePath = sd + "/" + url + ".jpg";
+                        FileOutputStream ft = null;
                         try {
                             //通过io流的方式来压缩保存图片
-                            FileOutputStream ft = new FileOutputStream(filePath);
+                            ft = new FileOutputStream(filePath);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ft);
                             ft.flush();
                             ft.close();
@@ -1006,6 +1010,14 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                         } catch (IOException e) {
                             Log.d("11111", "33333333332");
                             e.printStackTrace();
+                        } finally {
+                            if (ft != null) {
+                                try {
+                                    ft.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     }
                 }
@@ -1032,7 +1044,7 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                         // The task runs on the Timer's own thread after 3000 ms. A bitmap list is
                         // passed to the main handler as message 105. A null list sends the WeChat
                         // message straight from the task.
-                        Timer t = new Timer();
+                        final Timer t = new Timer();
                         t.schedule(new TimerTask() {
                             @Override
                             public void run() {
@@ -1053,6 +1065,7 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                                     }
                                 }
                                 dialog.dismiss();
+                                t.cancel();
                             }
                         }, 3000);
                     }
