@@ -422,7 +422,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                                             sucaizf();
                                             //集合的大于 6.0的平台进行权限申请的处理
                                             int qrcodee = 0;
-                                            if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())){
+                                            if(gsSuaciDetail.hasPoster()){
                                                 qrcodee=1;
                                             }
                                             // Expected bitmap count is the number of thumbnails
@@ -495,7 +495,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                                             //集合的大于 6.0的平台进行权限申请的处理
                                             Log.d("qqqqqqqqqq2", gsSuaciDetail.getGoodsid());
                                             int qrcodee = 0;
-                                            if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())){
+                                            if(gsSuaciDetail.hasPoster()){
                                                 qrcodee=1;
                                             }
                                             int imgnum=gsSuaciDetail.getThumb().size()+qrcodee;
@@ -573,7 +573,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
             @Override
             public void run() {
                 int qrcodee = 0;
-                if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())){
+                if(gsSuaciDetail.hasPoster()){
                     qrcodee=1;
                 }
                 int imgnum=gsSuaciDetail.getThumb().size()+qrcodee;
@@ -709,7 +709,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                 tools.showToast(base, "正在加载，请稍候");
                 sucaizf();
                 int qrcodee = 0;
-                if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())){
+                if(gsSuaciDetail.hasPoster()){
                     qrcodee=1;
                 }
                 int imgnum=gsSuaciDetail.getThumb().size()+qrcodee;
@@ -767,7 +767,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                 //集合的大于 6.0的平台进行权限申请的处理
                 Log.d("qqqqqqqqqq2", gsSuaciDetail.getGoodsid());
                 int qrcodee = 0;
-                if(gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())){
+                if(gsSuaciDetail.hasPoster()){
                     qrcodee=1;
                 }
                 int imgnum=gsSuaciDetail.getThumb().size()+qrcodee;
@@ -967,7 +967,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                     // zt_thumb. The poster adds one extra bitmap to the row, which is why the
                     // share count adds 1 for a QR code.
                     SucaiBean selectedRow = sourceMaterialAd.getList().get(slecetImteAD);
-                    if(selectedRow.getQrcode_info()!=null&&!TextUtils.isEmpty(selectedRow.getQrcode_info().getQrcode_url())&&!TextUtils.isEmpty(selectedRow.getQrcode_info().getZt_thumb())&&selectedRow.getImageBiamp().size()==selectedRow.getThumb().size()){
+                    if(selectedRow.hasPoster()&&selectedRow.getImageBiamp().size()==selectedRow.getThumb().size()){
                     createShareImage();
                         Log.d("qqqqqqqqqqqqqqq1", sourceMaterialAd.getList().get(slecetImteAD).getGoodsid());
                     }
@@ -985,7 +985,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
             case 103:
                 flag--;
                 if(flag==0){
-                    if(gsSuaciDetail!=null&&gsSuaciDetail.getQrcode_info()!=null&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())&&!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())){
+                    if(gsSuaciDetail!=null&&gsSuaciDetail.hasPoster()){
                         createShareImage();
                         Log.d("qqqqqqqqqqqqqqq1", sourceMaterialAd.getList().get(slecetImteAD).getGoodsid());
                     }

@@ -1,6 +1,7 @@
 package com.bellator.ljyh.ui.Home.bean;
 
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -88,6 +89,15 @@ public class SucaiBean {
 
     public QrcodeInfoBean getQrcode_info() {
         return qrcode_info;
+    }
+
+    /**
+     * Whether a share poster can be built for this item: its QR info has both a QR url and a
+     * main image (zt_thumb). The poster is then one extra bitmap beside the thumbs.
+     */
+    public boolean hasPoster() {
+        return qrcode_info != null && !TextUtils.isEmpty(qrcode_info.getQrcode_url())
+                && !TextUtils.isEmpty(qrcode_info.getZt_thumb());
     }
 
     public String getGoodsid() {

@@ -247,13 +247,8 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                                             // thumbnails with a QR URL and main image expect 4 bitmaps; without
                                             // them, 3.
                                             int imgnum;
-                                            if (gsSuaciDetail.getQrcode_info() != null) {
-                                                if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
-                                                    imgnum = gsSuaciDetail.getThumb().size() + 1;
-                                                } else {
-                                                    imgnum = gsSuaciDetail.getThumb().size();
-                                                }
-
+                                            if (gsSuaciDetail.hasPoster()) {
+                                                imgnum = gsSuaciDetail.getThumb().size() + 1;
                                             } else {
                                                 imgnum = gsSuaciDetail.getThumb().size();
                                             }
@@ -313,13 +308,8 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                             sucaizf();
                                             int imgnum;
-                                            if (gsSuaciDetail.getQrcode_info() != null) {
-                                                if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
-                                                    imgnum = gsSuaciDetail.getThumb().size() + 1;
-                                                } else {
-                                                    imgnum = gsSuaciDetail.getThumb().size();
-                                                }
-
+                                            if (gsSuaciDetail.hasPoster()) {
+                                                imgnum = gsSuaciDetail.getThumb().size() + 1;
                                             } else {
                                                 imgnum = gsSuaciDetail.getThumb().size();
                                             }
@@ -385,13 +375,8 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
             @Override
             public void run() {
                 int imgnum;
-                if (gsSuaciDetail.getQrcode_info() != null) {
-                    if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
-                        imgnum = gsSuaciDetail.getThumb().size() + 1;
-                    } else {
-                        imgnum = gsSuaciDetail.getThumb().size();
-                    }
-
+                if (gsSuaciDetail.hasPoster()) {
+                    imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
                 }
@@ -591,10 +576,8 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                     if (gsSuaciDetail != null) {
                         // The poster is built only when the QR code info has both a QR URL and a
                         // main image, and the item does not hold a poster yet.
-                        if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())) {
-                            if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb()) && sourceMaterialAd.getList().get(slecetImteAD).getImageBiamp().size() <= gsSuaciDetail.getThumb().size()) {
-                                createShareImage();
-                            }
+                        if (gsSuaciDetail.hasPoster() && sourceMaterialAd.getList().get(slecetImteAD).getImageBiamp().size() <= gsSuaciDetail.getThumb().size()) {
+                            createShareImage();
                         }
                     }
                     ConfirmDialog.newInstance("提示", "图片下载完毕", new ConfirmDialog.OnqudingCallBack() {
@@ -614,10 +597,8 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                 flag--;
                 if (flag == 0) {
                     if (gsSuaciDetail != null) {
-                        if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url())) {
-                            if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
-                                createShareImage();
-                            }
+                        if (gsSuaciDetail.hasPoster()) {
+                            createShareImage();
                         }
                     }
                     // Reads the item chosen in onScShareCallBack, so slecetImteAD must still point
@@ -797,13 +778,8 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                 tools.showToast(base, "正在加载，请稍候");
                 sucaizf();
                 int imgnum;
-                if (gsSuaciDetail.getQrcode_info() != null) {
-                    if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
-                        imgnum = gsSuaciDetail.getThumb().size() + 1;
-                    } else {
-                        imgnum = gsSuaciDetail.getThumb().size();
-                    }
-
+                if (gsSuaciDetail.hasPoster()) {
+                    imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
                 }
@@ -850,13 +826,8 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 sucaizf();
                 int imgnum;
-                if (gsSuaciDetail.getQrcode_info() != null) {
-                    if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
-                        imgnum = gsSuaciDetail.getThumb().size() + 1;
-                    } else {
-                        imgnum = gsSuaciDetail.getThumb().size();
-                    }
-
+                if (gsSuaciDetail.hasPoster()) {
+                    imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
                 }

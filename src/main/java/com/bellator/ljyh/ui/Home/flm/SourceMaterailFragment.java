@@ -516,7 +516,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                                             // createShareImage adds a poster bitmap. For example,
                                             // 3 thumbs with a QR url means 4 bitmaps. Sharing only
                                             // goes ahead when listBitmaps holds exactly that many.
-                                            if (hasQrcodeUrl()) {
+                                            if (hasPoster()) {
                                                 imgnum = gsSuaciDetail.getThumb().size() + 1;
                                             } else {
                                                 imgnum = gsSuaciDetail.getThumb().size();
@@ -573,7 +573,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                                             int imgnum = 0;
                                             // Same bitmap count rule as the chat branch: thumbs
                                             // plus one poster when a QR url and a zt_thumb exist.
-                                            if (hasQrcodeUrl()) {
+                                            if (hasPoster()) {
                                                 imgnum = gsSuaciDetail.getThumb().size() + 1;
                                             } else {
                                                 imgnum = gsSuaciDetail.getThumb().size();
@@ -631,7 +631,11 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                 .show(getChildFragmentManager());
     }
 
-    private boolean hasQrcodeUrl() {
+    /**
+     * Whether the poster info that Findhb fetched has both a QR url and a zt_thumb, so a share
+     * poster can be built as one extra bitmap.
+     */
+    private boolean hasPoster() {
         return findHbGs != null && findHbGs.getData() != null && findHbGs.getData().getQrcode_info() != null
                 && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getQrcode_url())
                 && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getZt_thumb());
@@ -653,7 +657,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
             @Override
             public void run() {
                 int imgnum = 0;
-                if (hasQrcodeUrl()) {
+                if (hasPoster()) {
                     imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
@@ -797,7 +801,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                 tools.showToast(base, "正在加载，请稍候");
                 sucaizf();
                 int imgnum = 0;
-                if (hasQrcodeUrl()) {
+                if (hasPoster()) {
                     imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
@@ -843,7 +847,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                 sucaizf();
                 Log.d("qqqqqqqqqq2", gsSuaciDetail.getGoodsid());
                 int imgnum = 0;
-                if (hasQrcodeUrl()) {
+                if (hasPoster()) {
                     imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
@@ -1022,7 +1026,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                     tools.hideProgress();
                     // The poster is built only when the QR info has both a qrcode_url and a
                     // zt_thumb, which needs findHbGs to have been filled by Findhb.
-                    if (findHbGs != null && findHbGs.getData() != null && findHbGs.getData().getQrcode_info() != null && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getZt_thumb())) {
+                    if (hasPoster()) {
                         createShareImage();
                         Log.d("qqqqqqqqqqqqqqq1", sourceMaterialAd.getList().get(slecetImteAD).getGoodsid());
 
@@ -1044,7 +1048,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                 flag--;
                 if (flag == 0) {
                     // The share path also needs gsSuaciDetail, which is set by onScShareCallBack.
-                    if (gsSuaciDetail != null && hasQrcodeUrl() && !TextUtils.isEmpty(findHbGs.getData().getQrcode_info().getZt_thumb())) {
+                    if (gsSuaciDetail != null && hasPoster()) {
                         createShareImage();
                         Log.d("qqqqqqqqqqqqqqq1", sourceMaterialAd.getList().get(slecetImteAD).getGoodsid());
 

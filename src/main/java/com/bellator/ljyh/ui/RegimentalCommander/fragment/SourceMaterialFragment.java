@@ -378,7 +378,7 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                                             // QR code means 4 bitmaps. Sharing only starts once
                                             // exactly that many are present.
                                             int imgnum;
-                                            if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
+                                            if (gsSuaciDetail.hasPoster()) {
                                                 imgnum = gsSuaciDetail.getThumb().size() + 1;
                                             } else {
                                                 imgnum = gsSuaciDetail.getThumb().size();
@@ -438,7 +438,7 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                                             sucaizf();
                                             Log.d("qqqqqqqqqq2", gsSuaciDetail.getGoodsid());
                                             int imgnum;
-                                            if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
+                                            if (gsSuaciDetail.hasPoster()) {
                                                 imgnum = gsSuaciDetail.getThumb().size() + 1;
                                             } else {
                                                 imgnum = gsSuaciDetail.getThumb().size();
@@ -505,7 +505,7 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
             @Override
             public void run() {
                 int imgnum;
-                if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
+                if (gsSuaciDetail.hasPoster()) {
                     imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
@@ -624,7 +624,7 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                 tools.showToast(base, "正在加载，请稍候");
                 sucaizf();
                 int imgnum;
-                if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
+                if (gsSuaciDetail.hasPoster()) {
                     imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
@@ -672,7 +672,7 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                 sucaizf();
                 Log.d("qqqqqqqqqq2", gsSuaciDetail.getGoodsid());
                 int imgnum;
-                if (gsSuaciDetail.getQrcode_info() != null && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
+                if (gsSuaciDetail.hasPoster()) {
                     imgnum = gsSuaciDetail.getThumb().size() + 1;
                 } else {
                     imgnum = gsSuaciDetail.getThumb().size();
@@ -847,11 +847,9 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                 if (flag == 0) {
                     tools.hideProgress();
                     SucaiBean selectedRow = mSucaiAdapter.getItem(slecetImteAD);
-                    if (selectedRow.getQrcode_info() != null && selectedRow.getImageBiamp().size() == selectedRow.getThumb().size()) {
-                        if (!TextUtils.isEmpty(selectedRow.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(selectedRow.getQrcode_info().getZt_thumb())) {
-                            createShareImage();
-                            Log.d("qqqqqqqqqqqqqqq1", mSucaiAdapter.getItem(slecetImteAD).getGoodsid());
-                        }
+                    if (selectedRow.hasPoster() && selectedRow.getImageBiamp().size() == selectedRow.getThumb().size()) {
+                        createShareImage();
+                        Log.d("qqqqqqqqqqqqqqq1", mSucaiAdapter.getItem(slecetImteAD).getGoodsid());
                     }
 
                     ConfirmDialog.newInstance("提示", "图片下载完毕", new ConfirmDialog.OnqudingCallBack() {
@@ -871,11 +869,9 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
             case 103:
                 flag--;
                 if (flag == 0) {
-                    if (gsSuaciDetail != null && gsSuaciDetail.getQrcode_info() != null) {
-                        if (!TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getQrcode_url()) && !TextUtils.isEmpty(gsSuaciDetail.getQrcode_info().getZt_thumb())) {
-                            createShareImage();
-                            Log.d("qqqqqqqqqqqqqqq1", mSucaiAdapter.getItem(slecetImteAD).getGoodsid());
-                        }
+                    if (gsSuaciDetail != null && gsSuaciDetail.hasPoster()) {
+                        createShareImage();
+                        Log.d("qqqqqqqqqqqqqqq1", mSucaiAdapter.getItem(slecetImteAD).getGoodsid());
                     }
                     List<Bitmap> imageBiamp1 = mSucaiAdapter.getItem(slecetImteAD).getImageBiamp();
                     tools.hideProgress();
