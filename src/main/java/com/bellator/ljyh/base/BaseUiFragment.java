@@ -5,7 +5,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,8 @@ import com.bellator.ljyh.tools.GlobalTools;
 import com.bellator.ljyh.tools.HandlerTools;
 import com.bellator.ljyh.ui.Home.bean.UserInfo;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import java.util.List;
 
 /**
  * Base for lazily built fragments. It wraps the subclass layout in a shared frame with title bar,
@@ -202,4 +206,17 @@ public abstract class BaseUiFragment<V,T extends MVPBasePresenter<V>> extends La
         }
     }
 
+
+    /**
+     * Removes the given pages from the child fragment manager at once, so that a new pager
+     * adapter starts with none of them left over and does not pick them up again by tag.
+     */
+    protected void removeChildFragments(List<? extends Fragment> fragments) {
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        for (Fragment f : fragments) {
+            ft.remove(f);
+        }
+        ft.commit();
+        getChildFragmentManager().executePendingTransactions();
+    }
 }

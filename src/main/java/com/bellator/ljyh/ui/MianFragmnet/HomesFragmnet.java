@@ -11,8 +11,6 @@ import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
@@ -417,13 +415,8 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
                 }
             });
         }
-        if (lisfFragment != null && !lisfFragment.isEmpty()) {
-            FragmentTransaction oldFt = getChildFragmentManager().beginTransaction();
-            for (Fragment f : lisfFragment) {
-                oldFt.remove(f);
-            }
-            oldFt.commit();
-            getChildFragmentManager().executePendingTransactions();
+        if (lisfFragment != null) {
+            removeChildFragments(lisfFragment);
         }
         lisfFragment = new ArrayList<>();
         sendMessageFinishRefresh();
@@ -528,12 +521,7 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
             rlGoodsTileView.setVisibility(View.GONE);
             mTitles.clear();
             tabLayoutHomeClass.removeAllTabs();
-            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            for (Fragment f : lisfFragment) {
-                ft.remove(f);
-            }
-            ft.commit();
-            getChildFragmentManager().executePendingTransactions();
+            removeChildFragments(lisfFragment);
             lisfFragment.clear();
             for (int i = 0; i < cate_list.size(); i++) {
                 mTitles.add(cate_list.get(i).getName());

@@ -10,8 +10,6 @@ import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
@@ -260,14 +258,7 @@ public class NeighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePresen
         // Both lists are cleared first so a refresh rebuilds the pages rather than adding
         // duplicates. The old pages leave the child fragment manager, so the new adapter does not
         // pick them up again by tag.
-        if (!lisfFragment.isEmpty()) {
-            FragmentTransaction oldFt = getChildFragmentManager().beginTransaction();
-            for (Fragment f : lisfFragment) {
-                oldFt.remove(f);
-            }
-            oldFt.commit();
-            getChildFragmentManager().executePendingTransactions();
-        }
+        removeChildFragments(lisfFragment);
         lisfFragment.clear();
         mTitles.clear();
         final List<ShopingCarAdsense> list = mGsShopInfo.getData().getData().getSpecial_list();

@@ -14,8 +14,6 @@ import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
@@ -828,12 +826,7 @@ public class NewHomeFragment extends BaseUiFragment<HomeFlmView, HomePresentr> i
             mTitles.clear();
             tabLayoutHomeClass.removeAllTabs();
 
-            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            for (Fragment f : lisfFragment) {
-                ft.remove(f);
-            }
-            ft.commit();
-            getChildFragmentManager().executePendingTransactions();
+            removeChildFragments(lisfFragment);
 
             lisfFragment.clear();
 

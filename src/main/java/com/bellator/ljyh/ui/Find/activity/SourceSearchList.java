@@ -1119,9 +1119,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                         long l = System.currentTimeMillis();
                         String fileName = "" + System.currentTimeMillis();
                         String filePath = appDir + "/" + fileName + ".jpg";
-                        FileOutputStream fos = null;
-                        try {
-                            fos = new FileOutputStream(filePath);
+                        try (FileOutputStream fos = new FileOutputStream(filePath)) {
                             //通过io流的方式来压缩保存图片
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             fos.flush();
@@ -1139,14 +1137,6 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
                         } catch (IOException e) {
                             Log.d("11111", "33333333332");
                             e.printStackTrace();
-                        } finally {
-                            if (fos != null) {
-                                try {
-                                    fos.close();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                            }
                         }
                     }
                 }

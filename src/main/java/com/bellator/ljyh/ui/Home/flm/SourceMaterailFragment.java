@@ -1182,9 +1182,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                         // in the same millisecond would share one path.
                         String url = System.currentTimeMillis() + "";
                         String filePath = sd + "/" + url + ".jpg";
-                        FileOutputStream ft = null;
-                        try {
-                            ft = new FileOutputStream(filePath);
+                        try (FileOutputStream ft = new FileOutputStream(filePath)) {
                             // JPEG at quality 100. The media scan broadcast that follows lets the
                             // gallery show the new file.
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ft);
@@ -1200,14 +1198,6 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                         } catch (IOException e) {
                             Log.d("11111", "33333333332");
                             e.printStackTrace();
-                        } finally {
-                            if (ft != null) {
-                                try {
-                                    ft.close();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                            }
                         }
                     }
                 }

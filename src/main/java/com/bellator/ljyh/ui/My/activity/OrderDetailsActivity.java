@@ -1038,7 +1038,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                 String discount = detail.getDiscountAll();
                 // Any amount above zero is listed, including fractions such as "0.50". A
                 // non-numeric string makes the BigDecimal constructor throw.
-                if (!TextUtils.isEmpty(discount) && new BigDecimal(discount).compareTo(BigDecimal.ZERO) > 0) {
+                if (!TextUtils.isEmpty(discount) && new BigDecimal(discount).signum() > 0) {
                     mOrderGoodsInfoAD.addItem(new OrderInfo("优惠券共抵扣:", "-¥ " + discount));
                 }
 

@@ -987,10 +987,8 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                         // Saved as a JPEG at quality 100 to the external storage root, named with
                         // the current time in milliseconds.
                         String filePath = sd + "/" + url + ".jpg";
-                        FileOutputStream ft = null;
-                        try {
+                        try (FileOutputStream ft = new FileOutputStream(filePath)) {
                             //通过io流的方式来压缩保存图片
-                            ft = new FileOutputStream(filePath);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ft);
                             ft.flush();
                             ft.close();
@@ -1006,14 +1004,6 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                         } catch (IOException e) {
                             Log.d("11111", "33333333332");
                             e.printStackTrace();
-                        } finally {
-                            if (ft != null) {
-                                try {
-                                    ft.close();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                            }
                         }
                     }
                 }
