@@ -56,14 +56,6 @@ public class NeighFenleiAd extends BaseUiAdapter<ShopingCarAdsense> {
             // A status of -1 hides the whole cell.
             if (ad.getStatus() == -1) {
                 gridview_ll.setVisibility(View.GONE);
-            }
-        }
-        if (ad != null) {
-            GlideBean mGlideBean = new GlideBean(ad.getThumb(), ivhead, R.drawable.xiang_qing_img);
-            tools.loadUrlImage(mContext, mGlideBean);
-            tvbold.setText(ad.getTitle() );
-            if (ad.getStatus() == -1) {
-                gridview_ll.setVisibility(View.GONE);
             } else {
                 gridview_ll.setVisibility(View.VISIBLE);
             }

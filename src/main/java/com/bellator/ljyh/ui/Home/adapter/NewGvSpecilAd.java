@@ -55,14 +55,6 @@ public class NewGvSpecilAd extends BaseUiAdapter<NewHomeGs.NewHome.special> {
                 gridview_ll.setVisibility(View.GONE);
             }
         }
-        if (null != zhuanti) {
-            GlideBean mGlideBean = new GlideBean(zhuanti.getThumb(), ivhead, R.drawable.xiang_qian_tu_img);
-            tools.loadUrlImage(mContext, mGlideBean);
-            tvbold.setText(zhuanti.getTitle());
-            if (Integer.parseInt(zhuanti.getStatus()) == -1) {
-                gridview_ll.setVisibility(View.GONE);
-            }
-        }
         gridview_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
