@@ -259,7 +259,6 @@ public class ProfitActivity extends MVPBaseActivity<ProfitView, ProfitPresentr> 
                 daysy.setText("本月预计收益");
                 tvjz.setText("￥总计收益");
                 daijiesuan.setText("￥待发放收益");
-                tvjz.setText("已到账");
                 // Requests the current value of page, which is not reset to 1 here.
                 mPresenter.getShoprevenue(getTicket(), page);
                 // The selected tab gets a white background and the other four get #DFDFDF. Every
