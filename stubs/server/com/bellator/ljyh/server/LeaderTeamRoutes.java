@@ -4,6 +4,7 @@ package com.bellator.ljyh.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -44,6 +45,7 @@ final class LeaderTeamRoutes {
         router.add("api/v7_2/LeaderCore/today_xf_list", request -> customers(request, true));
         router.add("api/v7_2/LeaderCore/num_xf_list", request -> customers(request, false));
         router.add("api/v7_2/LeaderCore/today_xf_detail", LeaderTeamRoutes::consumption);
+        router.add("api/v7_2/LeaderCore/upgrade_team", LeaderTeamRoutes::upgradeCustomer);
         router.add("api/v7_2/member/fensi_visit_list", LeaderTeamRoutes::fans);
         // 团长名额
         router.add("MemberQuote/quote_list", LeaderTeamRoutes::quotes);
@@ -258,6 +260,24 @@ final class LeaderTeamRoutes {
         data.addProperty("money", Rows.money(need.max(BigDecimal.ZERO)));
         data.add("data", rows);
         return Reply.ok(data);
+    }
+
+    /**
+     * LeaderCore/upgrade_team（uid）→ RetJsonBean：把消费已够（today_xf_detail 的 money 为 "0.00"）的客户升为团长
+     * （role 7，已激活），data 是提示。需是团长，且 uid 是自己的客户。
+     */
+    static JsonObject upgradeCustomer(ShopRequest request) {
+        Store store = request.store();
+        JsonObject customer = store.find("users", request.param("uid"));
+        if (customer == null || !fans(store, leader(request)).contains(customer)) {
+            throw new ApiException(1, "该用户不是您的客户");
+        }
+        if (Rows.money(roleSetting(store, 9), "upgrade_money").compareTo(total(paidOrders(store, customer, false))) > 0) {
+            throw new ApiException(1, "该客户的消费还不够升级");
+        }
+        customer.addProperty("role", 7);
+        customer.addProperty("isactivate", 1);
+        return Reply.ok("升级成功", new JsonPrimitive("已将" + displayName(customer) + "升级为团长"));
     }
 
     /** member/fensi_visit_list（page、pageize）→ GsFans：自己名下的粉丝，新的在前。需是团长。 */

@@ -153,6 +153,28 @@ public class LeaderTest {
     }
 
     @Test
+    public void aCustomerWhoHasSpentEnoughIsMadeALeader() {
+        TestShop.login("13800000001");
+        Activity customers = tool(myTab(), "我的客户");
+        click(customers, R.id.llcustomer);
+        AdapterView<?> rows = page(customers.findViewById(R.id.vp_main_view)).getView().findViewById(R.id.lvcustomer);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        Activity records = TestShop.follow(customers);
+        TextView upgrade = records.findViewById(R.id.tvsj);
+        assertEquals(View.VISIBLE, upgrade.getVisibility());
+        assertEquals("升级钱秀英为团长(需再消费278.30元)", upgrade.getText().toString());
+
+        store.where("leader_roles", "role", "9").get(0).addProperty("upgrade_money", "100.00");
+        ((RefreshLayout) records.findViewById(R.id.refreshflmLayoutxiaofei)).autoRefresh();
+        TestShop.settle();
+        assertEquals("升级钱秀英为团长", upgrade.getText().toString());
+        click(records, R.id.tvsj);
+        dialogClick(R.id.tvDialogConfirm);
+        assertEquals("已将钱秀英升级为团长", ShadowToast.getTextOfLatestToast());
+        assertEquals(7, Rows.integer(store.userByMobile("13800000121"), "role"));
+    }
+
+    @Test
     public void fansListNewestFirst() {
         TestShop.login("13800000001");
         // No screen of the app hosts FansFragment; it is shown here as a page would show it.

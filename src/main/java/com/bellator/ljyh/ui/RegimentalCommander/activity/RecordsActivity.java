@@ -169,7 +169,7 @@ public class RecordsActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
             @Override
             public void onSuccessShowData(Gsconsumptiondetail data) {
                 super.onSuccessShowData(data);
-                tvsj.setVisibility(View.GONE);
+                tvsj.setVisibility(View.VISIBLE);
                 // Money is compared as text, so only exactly "0" or "0.00" enables the upgrade;
                 // "0.0" or "0.000" keeps the grey style. A null money value throws here.
                 if (data.getData().getMoney().equals("0")||data.getData().getMoney().equals("0.00")) {
