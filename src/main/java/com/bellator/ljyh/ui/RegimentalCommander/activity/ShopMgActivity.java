@@ -234,6 +234,9 @@ public class ShopMgActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
 
                 // Passes shopdate's avatar, nickname and team link to the QR screen, so shop_info
                 // must have succeeded first.
+                if (shopdate == null) {
+                    break;
+                }
                 startActivity(new Intent(base, personal_erwi.class).
                         putExtra("avatar", shopdate.getAvatar()).
                         putExtra("shopname", shopdate.getNickname()).
