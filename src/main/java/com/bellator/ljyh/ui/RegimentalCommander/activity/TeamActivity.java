@@ -281,6 +281,12 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
         x = 0;
         y = 0;
         z = 0;
+        tv1.setVisibility(View.VISIBLE);
+        tv3.setVisibility(View.VISIBLE);
+        tv_1.setVisibility(View.VISIBLE);
+        tv_3.setVisibility(View.VISIBLE);
+        tv31.setVisibility(View.VISIBLE);
+        tv33.setVisibility(View.VISIBLE);
         if (max <= num) {
             // Width 0 with weight 1 lets this view take the whole row. The height of 23 is in
             // pixels.
@@ -571,7 +577,9 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
             case R.id.tvsjsm:
                 // Reads Teamdate directly, so it needs a Newteam response first. With type 3,
                 // checktype hides tvsjsm.
-                showCashwithdrawalDialog(Teamdate);
+                if (Teamdate != null) {
+                    showCashwithdrawalDialog(Teamdate);
+                }
                 break;
             case R.id.lookall:
                 startActivity(new Intent(base, TeamDetailTwo.class).putExtra("data", Teamdate));
