@@ -156,6 +156,7 @@ public class TeamDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr> 
 
     @OnClick({R.id.zzjt, R.id.zzgt, R.id.zzteam, R.id.feizzjt, R.id.feizzgt, R.id.feizzttteam})
     public void onViewClicked(View view) {
+        page = 1;
         switch (view.getId()) {
             case R.id.zzjt:
                 // The old category's rows are cleared before the request, so they do not stay
