@@ -22,7 +22,7 @@ public class BankAd extends BaseUiAdapter<BankBean> {
         super(mContext);
     }
 
-    // cycles through the three card backgrounds across getView calls
+    // picks one of the three card backgrounds for the row being bound
     private int colorIndex = 1;
 
     /**
@@ -78,8 +78,9 @@ public class BankAd extends BaseUiAdapter<BankBean> {
         });
 
 
-        // The background follows call order, not row position. Calls for rows 0, 1, 2, 3 give
+        // The background follows row position. Rows 0, 1, 2, 3 give
         // shape_bank1, shape_bank2, shape_bank3, then shape_bank1 again.
+        colorIndex = i % 3 + 1;
         switch (colorIndex) {
             case 1:
                 llbankcard.setBackground(mContext.getResources().getDrawable(R.drawable.shape_bank1));
