@@ -53,6 +53,7 @@ public class CustomerAd extends BaseUiAdapter<GsTodayVisitor.visitor.visitordate
         // Without a mobile number the phone line is hidden rather than showing "Tel:null".
         if (item.getMobile() != null) {
             tvphone.setText("Tel:" + item.getMobile());
+            tvphone.setVisibility(View.VISIBLE);
         } else {
             tvphone.setVisibility(View.GONE);
         }
