@@ -2,7 +2,9 @@ package com.bellator.ljyh.ui.RegimentalCommander.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +53,9 @@ public class GiftactivitiesAd extends BaseUiAdapter<SnatchcouponsGs.Snatchcoupon
         LinearLayout lldjs = ViewHolder.get(view, R.id.lldjs);
         CListView clvListShopyhq = ViewHolder.get(view, R.id.clvListShopyhq);
         CountdownView mCountdownViewTime = ViewHolder.get(view, R.id.mCountdownViewTime);
+        if (tvqq.getTag() == null) {
+            tvqq.setTag(new Object[]{tvqq.getText(), tvqq.getTextColors(), tvqq.getBackground()});
+        }
         final SnatchcouponsGs.Snatchcoupons.Snatchc item = getItem(position);
         tvyhqname.setText(item.getTitle());
         // Each row starts with a fresh yhqpackge built with true. The sold-out and expired
@@ -62,6 +67,12 @@ public class GiftactivitiesAd extends BaseUiAdapter<SnatchcouponsGs.Snatchcoupon
             tvyhqname.setTextColor(Color.parseColor("#333333"));
             qbnum.setTextColor(Color.parseColor("#757575"));
             tvqq.setVisibility(View.VISIBLE);
+            Object[] tvqqDefaults = (Object[]) tvqq.getTag();
+            tvqq.setText((CharSequence) tvqqDefaults[0]);
+            tvqq.setTextColor((ColorStateList) tvqqDefaults[1]);
+            tvqq.setBackground((Drawable) tvqqDefaults[2]);
+            tvqq.setEnabled(true);
+            lldjs.setVisibility(View.GONE);
             qbnum.setText("还剩:"+item.getNum()+"份");
             // A null, empty or non-numeric num throws NumberFormatException here, after the raw
             // string is already in qbnum.
@@ -150,7 +161,7 @@ public class GiftactivitiesAd extends BaseUiAdapter<SnatchcouponsGs.Snatchcoupon
                 qbnum.setTextColor(Color.parseColor("#979797"));
                 tvjlu.setTextColor(Color.parseColor("#FFFFFF"));
             }else {
-                tvfx.setVisibility(View.VISIBLE);
+                tvfx.setVisibility(Integer.parseInt(item.getNum())<=0?View.GONE:View.VISIBLE);
                 tvjlu.setTextColor(Color.parseColor("#E02020"));
                 tvjlu.setBackgroundResource(R.drawable.shape_red2);
             }
