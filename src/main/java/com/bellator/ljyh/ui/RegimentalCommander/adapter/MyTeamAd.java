@@ -56,6 +56,7 @@ public class MyTeamAd extends BaseUiAdapter<MyteamGs.myteam.myteamdate> {
         //Tel：手机号
         if (item.getMobile()!=null){
             tvphone.setText("Tel:"+item.getMobile());
+            tvphone.setVisibility(View.VISIBLE);
         }else {
             tvphone.setVisibility(View.GONE);
         }
