@@ -74,6 +74,7 @@ public class Newdiscountrecord extends BaseUiAdapter<NewdiscountrecordGs.discoun
                 ivhead.setImageResource(R.drawable.pintuan_icon);
                 break;
                 default:
+                    ivhead.setImageDrawable(null);
                     break;
 
         }
