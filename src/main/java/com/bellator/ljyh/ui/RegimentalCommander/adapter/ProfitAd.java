@@ -72,12 +72,16 @@ public class ProfitAd extends BaseUiAdapter<GsShoprevenue.shopinformation.Shopre
 
         GsShoprevenue.shopinformation.Shoprevenue item=getItem(position);
         tvtime.setText(item.getAddtime());
-        // Only the first goods entry is shown. A null or empty list skips the title, quantity and
+        // Only the first goods entry is shown. A null or empty list clears the title, quantity and
         // price fields.
         if(item.getGoods_list()!=null&&item.getGoods_list().size()>0){
             tvshopname.setText(((GsShoprevenue.shopinformation.Shoprevenue.goodslist)item.getGoods_list().get(0)).getTitle());
             tvshopnum.setText("x"+((GsShoprevenue.shopinformation.Shoprevenue.goodslist)item.getGoods_list().get(0)).getTotal());
             tvshopprice.setText("¥ "+((GsShoprevenue.shopinformation.Shoprevenue.goodslist)item.getGoods_list().get(0)).getGoods_price());
+        }else{
+            tvshopname.setText("");
+            tvshopnum.setText("");
+            tvshopprice.setText("");
         }
 
         tvmoney.setText("¥ "+item.getMoney());
