@@ -52,7 +52,7 @@ public class RevenueAd extends BaseUiAdapter<TeamGs.team.teamdate> {
         salemoney.setText("销售额:￥"+item.getNum_pay_price());
         yjmoney.setText("佣金收入:￥"+item.getCommission_money());
         // Roles 3, 5 and 7 get the labels legion commander, senior team leader and team leader.
-        // Other roles set no text here.
+        // Other roles get an empty label.
         switch(item.getRole()){
             case 3:
                 issj.setText("(军团长)");
@@ -62,6 +62,9 @@ public class RevenueAd extends BaseUiAdapter<TeamGs.team.teamdate> {
                 break;
             case 7:
                 issj.setText("(团长)");
+                break;
+            default:
+                issj.setText("");
                 break;
         }
 
