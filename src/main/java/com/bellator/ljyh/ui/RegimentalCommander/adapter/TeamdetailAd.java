@@ -74,6 +74,7 @@ public class TeamdetailAd extends BaseUiAdapter<TeamDetailGs.teamdatadetail> {
         // fire from for this row.
         if(item.getMobile()!=null){
             tvphone.setText("Tel:" + item.getMobile());
+            tvphone.setVisibility(View.VISIBLE);
         }else{
             tvphone.setVisibility(View.GONE);
         }
