@@ -37,6 +37,7 @@ public class VisitorAd extends BaseUiAdapter<GsTodayVisitor.visitor.visitordate>
         // A null mobile hides the phone text.
         if(item.getMobile()!=null){
             tvphone.setText(item.getMobile());
+            tvphone.setVisibility(View.VISIBLE);
         }else{
             tvphone.setVisibility(View.GONE);
         }
