@@ -51,6 +51,7 @@ public class VoucherrecordAd  extends BaseUiAdapter<VoucherrecordGs.Voucherrecor
              if (item.getGrant_time()==null||item.getGrant_time().equals("")){
                  tvtime.setVisibility(View.GONE);
              }else{
+                 tvtime.setVisibility(View.VISIBLE);
                  String time1=tools.dataTime1(Integer.parseInt(item.getGrant_time()));
                  // Keeps only the text before the first space of the formatted time, so only the
                  // date part is shown. With no space, the whole string is kept.
@@ -63,6 +64,10 @@ public class VoucherrecordAd  extends BaseUiAdapter<VoucherrecordGs.Voucherrecor
              String time=tools.dataTime1(Integer.parseInt(item.getCreate_time()));
               srtime.setText(time);
              dannum.setText("总计"+item.getReal_order_num()+"单，获得");
+                // The layout's own wording is kept on first bind so a reused row can restore it.
+                if (tvwenan.getTag()==null){
+                    tvwenan.setTag(tvwenan.getText());
+                }
                 // With no cash amount, the money field is hidden and the order-count line ends
                 // with a comma instead of the "获得" wording.
                 if (item.getCash_money()==null||item.getCash_money().equals("")){
@@ -70,6 +75,8 @@ public class VoucherrecordAd  extends BaseUiAdapter<VoucherrecordGs.Voucherrecor
                     money.setVisibility(View.GONE);
                     dannum.setText("总计"+item.getReal_order_num()+"单,");
                 }else{
+                    tvwenan.setText((CharSequence) tvwenan.getTag());
+                    money.setVisibility(View.VISIBLE);
                     money.setText(item.getCash_money());
                 }
 
