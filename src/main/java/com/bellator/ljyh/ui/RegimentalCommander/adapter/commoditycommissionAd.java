@@ -22,7 +22,7 @@ public class commoditycommissionAd extends BaseUiAdapter<shopCommissionGs.shopco
         super(mContext);
     }
     /**
-     * Set to 1 once any tier is shown. Nothing in this class sets it back to 0.
+     * Set to 1 once any tier is shown. Reset to 0 at the start of each row.
      */
     private int flage=0;
     @Override
@@ -42,6 +42,7 @@ public class commoditycommissionAd extends BaseUiAdapter<shopCommissionGs.shopco
            shopCommissionGs.shopcommission.shopcommissiondate item=getItem(position);
             tvretail.setText("零售价:￥"+item.getMarketprice());
              tvname.setText(item.getGoods_name());
+             flage=0;
              // A tier counts as zero only when its text is exactly "0" or "0.00", so "0.0" would
              // still be shown as a price. A null value throws on equals.
              if (item.getSeven_commission().equals("0")||item.getSeven_commission().equals("0.00")){
@@ -67,9 +68,11 @@ public class commoditycommissionAd extends BaseUiAdapter<shopCommissionGs.shopco
                  junteamprice.setText("军团价:"+item.getThree_commission());
                  flage=1;
              }
-                  // llprice is only ever made visible here, never hidden.
+                  // llprice is shown only when at least one tier is shown.
                   if (flage==1){
                       llprice.setVisibility(View.VISIBLE);
+                  }else{
+                      llprice.setVisibility(View.GONE);
                   }
              // The thumbnail is loaded with corners rounded by GlideRoundTransform using 4.
              GlideBean mGlideBean = new GlideBean(item.getZt_thumb(), ivheadimg, R.drawable.xiang_qian_tu_img);
