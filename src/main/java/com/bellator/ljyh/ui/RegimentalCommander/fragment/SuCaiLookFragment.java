@@ -135,7 +135,7 @@ public class SuCaiLookFragment extends BaseUiFragment<NullView, AAAPresentr> imp
                                 dialog.dismiss();
                                 //显示进度dialog
                                 tools.showProgress(base);
-                                ((GetRequest) OkGo.get(thumburl).tag(this))
+                                ((GetRequest) OkGo.get(thumburl).tag(SuCaiLookFragment.this))
                                         .execute(new FileCallback() {
                                             @Override
                                             public void onSuccess(File file, Call call, Response response) {
