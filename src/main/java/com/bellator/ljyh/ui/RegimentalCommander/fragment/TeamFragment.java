@@ -78,8 +78,8 @@ public class TeamFragment extends BaseUiFragment<NullView, AAAPresentr> implemen
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The next page is requested with the raised number. Refresh is the only thing
-                // that sets it back to 1.
+                // The next page is requested with the raised number. Refresh sets it back to 1,
+                // and a failed load-more takes the raise back.
                 page++;
                 Team();
             }
