@@ -174,7 +174,7 @@ public class TeamdataFragment extends BaseUiFragment<NullView, AAAPresentr> impl
                                 break;
                         }
                     }
-                    Log.d( "wwwwwwwwwww", data.getData().getNo_team_info().get( 2 ).getNum() + "-----" + data.getData().getNo_team_info().get( 1 ).getNum() + "------" + data.getData().getNo_team_info().get( 0 ).getNum() );
+                    Log.d( "wwwwwwwwwww", tvjunteamnum.getText() + "-----" + tvgaoteamnum.getText() + "------" + tvteamnum.getText() );
                     // Flags 4, 5 and 6 mirror 1, 2 and 3 of the type 1 branch. Any other value
                     // opens index 0.
                     switch (flagetype) {
