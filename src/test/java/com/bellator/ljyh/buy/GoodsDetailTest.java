@@ -1,9 +1,12 @@
 package com.bellator.ljyh.buy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -82,11 +85,7 @@ public class GoodsDetailTest {
 
     @Test
     public void buyNowGoesThroughGiftsToSettlement() {
-        TestShop.login("13800000001");
-        GoodsDetailsActivity detail = openDetail("104");
-        Screens.tap(detail, R.id.llGoodsDetailsPay);
-        Screens.tap(Screens.dialog(), "立即购买");
-        Activity gifts = TestShop.follow(detail);
+        Activity gifts = buyNowGifts();
         assertEquals(ChooseGiftActivity.class, gifts.getClass());
         Screens.views(gifts.getWindow().getDecorView(), R.id.llSpcGoodsSelect).get(0).performClick();
         Screens.tap(gifts, R.id.tvShopingCardownorder);
@@ -94,6 +93,17 @@ public class GoodsDetailTest {
         assertEquals(OrderSettlementActivity.class, settlement.getClass());
         List<String> texts = Screens.texts(settlement.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("每日坚果 30袋礼盒", "x 1", "邻家自营满60元赠1件好礼", "手撕面包 整箱装")));
+    }
+
+    @Test
+    public void goingOnWithoutAGiftOpensOneSettlement() {
+        Activity gifts = buyNowGifts();
+        Screens.tap(gifts, R.id.tvShopingCardownorder);
+        Screens.tap(Screens.dialog(), "去结算");
+        Intent settlement = shadowOf(gifts).getNextStartedActivity();
+        assertEquals(OrderSettlementActivity.class.getName(), settlement.getComponent().getClassName());
+        assertTrue(settlement.hasExtra("mzids"));
+        assertNull(shadowOf(gifts).getNextStartedActivity());
     }
 
     /** The spec must be chosen, a spec with no stock can't be, and the quantity stops at the stock. */
@@ -131,6 +141,15 @@ public class GoodsDetailTest {
         assertTrue(Screens.texts(Screens.dialog()).contains("是否马上登录？"));
         Screens.tap(Screens.dialog(), "确定");
         assertEquals(LoginActivity.class, TestShop.follow(detail).getClass());
+    }
+
+    /** Buy now on goods 104, which comes with gifts to choose: the gift page it opens. */
+    private static Activity buyNowGifts() {
+        TestShop.login("13800000001");
+        GoodsDetailsActivity detail = openDetail("104");
+        Screens.tap(detail, R.id.llGoodsDetailsPay);
+        Screens.tap(Screens.dialog(), "立即购买");
+        return TestShop.follow(detail);
     }
 
     private static GoodsDetailsActivity openDetail(String goodsId) {

@@ -144,7 +144,7 @@ public class ChooseGiftActivity extends MVPBaseActivity<NullView, AAAPresentr> i
                             }
                         }
                         if (numflage == data.getData().size()) {
-                            IntentTools.startOrderSettlementActivity(base, gids, null, null, free, type);
+                            IntentTools.startOrderSettlementActivity(base, gids, cartids, null, cartids != null ? null : free, cartids != null ? 0 : type);
                             finish();
                         }
 
@@ -181,6 +181,9 @@ public class ChooseGiftActivity extends MVPBaseActivity<NullView, AAAPresentr> i
 
         List<String> carId = new ArrayList<>();
 
+        if (shopingCarGiftAd == null) {
+            return;
+        }
         List<GiftListGs.giftdata> list = shopingCarGiftAd.getList();
         int activitynum = 0;
         for (int i = 0; i < list.size(); i++) {
@@ -278,7 +281,6 @@ public class ChooseGiftActivity extends MVPBaseActivity<NullView, AAAPresentr> i
                                     intent.putExtra("type", 0);
                                     startActivity(intent);
                                 } else {
-                                    IntentTools.startOrderSettlementActivity(base, gids, null, null, free, type);
                                     Intent intent = new Intent(base, OrderSettlementActivity.class);
                                     intent.putExtra("mzids", New_mzids);
                                     intent.putExtra("gids", gids);
