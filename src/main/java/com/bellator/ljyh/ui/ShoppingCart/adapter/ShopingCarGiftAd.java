@@ -62,9 +62,15 @@ public class ShopingCarGiftAd extends BaseUiAdapter<GiftListGs.giftdata> {
         final GiftListGs.giftdata item = getItem(i);
 
         tvShopName.setText(item.getTitle());
-        // The counter always starts at 0 on bind, even if rows already carry selections. Only the
-        // child callbacks update it.
-        selectnum.setText("0"+"/"+item.getSum());
+        // The counter is computed on bind from rows that already carry selections. The child
+        // callbacks update it afterwards.
+        int selectedNum = 0;
+        for (int n = 0; n < item.getManzeng_goodsinfo().size(); n++) {
+            if (item.getManzeng_goodsinfo().get(n).isGoodsSelcet()) {
+                selectedNum = selectedNum + item.getManzeng_goodsinfo().get(n).getAmount();
+            }
+        }
+        selectnum.setText(selectedNum+"/"+item.getSum());
 
         // A new child adapter and listener are built on every bind. Selection and amounts
         // therefore live in the giftgoods items, not in the adapter.
