@@ -108,8 +108,8 @@ public class OrderShareView extends FrameLayout {
         RequestOptions.bitmapTransform(roundedCorners);
         RequestOptions mRequestOptions = RequestOptions.circleCropTransform();
         // The goods image is requested only after the avatar is ready, so the callback fires once
-        // with both images set. If the avatar fails to load, the goods image is never requested
-        // and the callback never fires.
+        // with both images set. If the avatar fails to load, the goods image is still requested
+        // and the callback reports the avatar as not loaded.
         Glide.with(getContext()).load(shareinfo.getAvatar()).apply(mRequestOptions).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -118,20 +118,30 @@ public class OrderShareView extends FrameLayout {
                 // 标记头像加载完成
                 headLoaded = true;
 
-                Glide.with(getContext()).load(shareinfo.getZt_thumb()).into(new SimpleTarget<Drawable>() {
-                    @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        Log.d("ttttttttttttt","2222222222222222");
-                        ivHomeGoodsImage.setImageDrawable(resource);
-                        // 标记图片加载完成
-                        goodsImageLoaded = true;
-                        if (tongYong != null) {
-                            // Both flags are true here. The listener should call createImage only
-                            // after this point, or the bitmap will show empty image views.
-                            tongYong.OnyhqCallBack(0, headLoaded, goodsImageLoaded);
-                        }
-                    }
-                });
+                loadGoodsImage(shareinfo);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                loadGoodsImage(shareinfo);
+            }
+        });
+    }
+
+    private void loadGoodsImage(final PaySuccessGs.payscuccess.xxxdata shareinfo) {
+        Glide.with(getContext()).load(shareinfo.getZt_thumb()).into(new SimpleTarget<Drawable>() {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                Log.d("ttttttttttttt","2222222222222222");
+                ivHomeGoodsImage.setImageDrawable(resource);
+                // 标记图片加载完成
+                goodsImageLoaded = true;
+                if (tongYong != null) {
+                    // The goods flag is true here; the head flag is false if the avatar failed.
+                    // The listener should call createImage only
+                    // after this point, or the bitmap will show empty image views.
+                    tongYong.OnyhqCallBack(0, headLoaded, goodsImageLoaded);
+                }
             }
         });
     }
