@@ -91,8 +91,8 @@ public class ShopDetailView extends FrameLayout {
         //通过RequestOptions扩展功能
         RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
 
-        // Only one image is loaded here. If it fails, the callback never fires and createImage
-        // would draw an empty background.
+        // Only one image is loaded here. If it fails, the callback fires with imageLoaded false,
+        // and createImage would draw an empty background.
         Glide.with(getContext()).load(thumb).apply(options).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -102,6 +102,15 @@ public class ShopDetailView extends FrameLayout {
                 if (tongYong != null) {
                     // imageLoaded is always true at this point, and the third argument is always
                     // false.
+                    tongYong.OnyhqCallBack(0, imageLoaded, false);
+                }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                imageLoaded = false;
+                if (tongYong != null) {
                     tongYong.OnyhqCallBack(0, imageLoaded, false);
                 }
             }
