@@ -79,6 +79,7 @@ public class SpeDialog extends BaseDialog {
     private boolean isSpeGoods;
     private int dialogTpye;//0 加入购物车 1立即购买
     private ArrayList<RecyclespecGroupAdapter> recycleadapterList;
+    private ArrayList<GridViewPager> gridViewPagerList;
 
     /**
      * The data and flags travel in the arguments bundle. The callback is kept only in a field, so
@@ -112,7 +113,7 @@ public class SpeDialog extends BaseDialog {
                 // A spec product needs at least one group, otherwise get(0) throws. Its values
                 // become the initial picks.
                 selectSpecsGroupList = specsGroupList.get(0).getGoods_spec();//先选择第一个
-                // Every key name is listed, so until a combination matches, the callback reports
+                // Every key name is listed, so until the first click, the callback reports
                 // all keys as unselected.
                 for (int i = 0; i < specKeyList.size(); i++) {//默认都是未选
                     speNameList.add(specKeyList.get(i).getSpec_name());
@@ -359,7 +360,7 @@ public class SpeDialog extends BaseDialog {
 
                     // The stock check comes before the limit check. Both stop the increment, each
                     // with its own message.
-                    if (defullGoodsNum == maxSelcetNum) {
+                    if (defullGoodsNum >= maxSelcetNum) {
                         Toast.makeText(getActivity(), "库存不足!", Toast.LENGTH_SHORT).show();
                     } else {
                         if (goodsData.getLimit_num() > 0) {//限购
@@ -387,16 +388,18 @@ public class SpeDialog extends BaseDialog {
     private void addView() {
         adapterList = new ArrayList<>();
         recycleadapterList = new ArrayList<>();
+        gridViewPagerList = new ArrayList<>();
 
         indexTypeAdapterList = new ArrayList<>();
 
         if (specsGroupList.size() > 0 || specsGroupList != null) {
             selectSpecsGroupList = specsGroupList.get(0).getGoods_spec();//先选择第一个
-            // The picks start as a copy of the first group's values, not as "未选". So the
-            // getSetting call for each row greys out options that cannot combine with that first
-            // group, even before any click.
+            // The picks start as "未选", one per value of the first group, so no option is
+            // greyed out before any click.
             changeSpecsGroupList = new ArrayList<>();
-            changeSpecsGroupList.addAll(selectSpecsGroupList);
+            for (int k = 0; k < selectSpecsGroupList.size(); k++) {
+                changeSpecsGroupList.add("未选");
+            }
         }
         //规格总数据
         allSpecsGroupList = new ArrayList<>();
@@ -508,6 +511,7 @@ public class SpeDialog extends BaseDialog {
                             changeSpecsGroupList.set(clickFormat, "未选");
                             isTagSelect.set(clickFormat, 0);
                         }
+                        updateSpeNameList();
                         // "未选" is the unselected marker. A spec value spelled the same way would
                         // also count as unselected.
                         if (!changeSpecsGroupList.contains("未选")) {//全部选中才执行下面
@@ -530,8 +534,7 @@ public class SpeDialog extends BaseDialog {
                                     System.out.println("===========specString:" + specString);
                                     // speNameList ends up holding the names of keys that are still
                                     // unselected, and it is passed to the callback. It is rebuilt
-                                    // only when a combination matches. Otherwise it keeps the list
-                                    // built in onCreate or by an earlier match.
+                                    // after every click and again here.
                                     speNameList.clear();
                                     for (int i = 0; i < isTagSelect.size(); i++) {
                                         if (isTagSelect.get(i) == 0) {
@@ -716,6 +719,7 @@ public class SpeDialog extends BaseDialog {
                 ViewPagerHelper.bind(indicatorContainer, gridViewpager);
 
                 indexTypeAdapterList.add(indexTypeAdapter);
+                gridViewPagerList.add(gridViewpager);
                 indexTypeAdapter.setOnItemClickListener(new com.yhy.gvp.listener.OnItemClickListener<String>() {
                     @Override
                     public void onItemClick(View view, int position, String title) {
@@ -761,6 +765,7 @@ public class SpeDialog extends BaseDialog {
                             changeSpecsGroupList.set(clickFormat, "未选");
                             isTagSelect.set(clickFormat, 0);
                         }
+                        updateSpeNameList();
                         // Only a complete selection that matches an existing group sets the price,
                         // stock, spec id and label. Until then they keep their previous values.
                         if (!changeSpecsGroupList.contains("未选")) {//全部选中才执行下面
@@ -841,7 +846,7 @@ public class SpeDialog extends BaseDialog {
                             SpeData.SpecKeyBean specKeyBean = specKeyList.get(i);
                             getSetting(i, specKeyBean);
 
-                            gridViewpager.notifyDataSetChanged();
+                            gridViewPagerList.get(i).notifyDataSetChanged();
 
                         }
 
@@ -945,26 +950,33 @@ public class SpeDialog extends BaseDialog {
 
     }
     /**
-     * Loads and records any matching image just like setGoodsImage, so it also changes the main
-     * view and lookImageurl. It returns lookImageurl even with no match, which keeps one entry per
-     * option in the caller's list.
+     * Returns the matching image without changing the main view or lookImageurl. It returns
+     * lookImageurl with no match, which keeps one entry per option in the caller's list.
      */
     private String getGoodsImage(String id) {
 
+        String url = lookImageurl;
         List<GoodsDetailsData.Optionimg> spec_image = data.getGoodsData().getSpec_image();
         if (spec_image != null && spec_image.size() > 0) {
             for (int i = 0; i < spec_image.size(); i++) {
                 String spec_image_id = spec_image.get(i).getSpec_image_id();
                 String src = spec_image.get(i).getSrc();
                 if (TextUtils.equals(id, spec_image_id)) {
-                    lookImageurl = src;
-                    GlideBean mGlide = new GlideBean(src, ivDoalogBuyGoods, R.drawable.xiang_qing_img);
-                    GlobalTools.getInstance().loadUrlImage(getActivity(), mGlide);
+                    url = src;
                 }
             }
         }
-        return lookImageurl;
+        return url;
 
+    }
+
+    private void updateSpeNameList() {
+        speNameList.clear();
+        for (int k = 0; k < isTagSelect.size(); k++) {
+            if (isTagSelect.get(k) == 0) {
+                speNameList.add(specKeyList.get(k).getSpec_name());
+            }
+        }
     }
 
     public interface OnSepPay {
