@@ -64,7 +64,7 @@ public class SpecsGroupAdapter extends BaseAdapter {
         ImageView onclickimg = view.findViewById(R.id.onclickimg);
         tv.setText(spec_key.get(position));
         onclickimg.setVisibility(View.GONE);//列表展示时没有看大图
-        if (position < listimg.size()) {
+        if (position < listimg.size() && listimg.get(position) != null && listimg.get(position).length() > 0) {
             spec_img.setVisibility(View.VISIBLE);
             GlideBean mGlide = new GlideBean(listimg.get(position), spec_img, R.drawable.xiang_qing_img);
             GlobalTools.getInstance().loadUrlImage(context, mGlide);
