@@ -83,6 +83,7 @@ public class GaoMyTeamAd extends BaseUiAdapter<NewteanGs.teamdate.tetamlist> {
 
         if (item.getMobile() != null) {
             tvphone.setText("Tel:" + item.getMobile());
+            tvphone.setVisibility(View.VISIBLE);
         } else {
             tvphone.setVisibility(View.GONE);
         }
@@ -93,6 +94,7 @@ public class GaoMyTeamAd extends BaseUiAdapter<NewteanGs.teamdate.tetamlist> {
         // no-permission text with a strike-through.
         if (item.getIs_see() == 1) {
             tvteamqx.setText(item.getNum_member());
+            tvteamqx.getPaint().setFlags(tvteamqx.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             tvteamqx.setText("无权限");
             tvteamqx.getPaint().setFlags(tvteamqx.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
