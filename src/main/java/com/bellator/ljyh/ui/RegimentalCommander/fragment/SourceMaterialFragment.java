@@ -199,6 +199,9 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
 
     @Override
     public boolean onContextItemSelected(MenuItem items) {
+        if (!getUserVisibleHint()) {
+            return false;
+        }
         // Only one menu entry exists, so any selection copies the content and goods url of item s,
         // joined by a newline.
         tools.requestCopy(mSucaiAdapter.getItem(s).getContent() + "\n" + mSucaiAdapter.getItem(s).getGoods_url(), base);
@@ -234,7 +237,11 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
             public void onSuccessShowData(GsSucai data) {
                 super.onSuccessShowData(data);
                 List<SucaiBean> material_list = data.getData().getItems();
-                // A null or empty item list leaves the adapter and its callback untouched.
+                // A null or empty item list is passed on as an empty page and leaves the callback
+                // untouched.
+                if (material_list == null || material_list.size() == 0) {
+                    tools.initLoadRefreshData(page, new ArrayList<SucaiBean>(), mSucaiAdapter, mRefreshLayout, includeFailnetworkd);
+                }
                 if (material_list != null && material_list.size() > 0) {
                     List<SucaiBean> fansdate = data.getData().getItems();
                     tools.initLoadRefreshData(page, fansdate, mSucaiAdapter, mRefreshLayout, includeFailnetworkd);
