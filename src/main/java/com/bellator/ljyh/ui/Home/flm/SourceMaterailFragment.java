@@ -273,6 +273,9 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
 
     @Override
     public boolean onContextItemSelected(MenuItem items) {
+        if (!getUserVisibleHint()) {
+            return false;
+        }
         // The item id is not checked, so any selection copies the content and goods_url of row s,
         // joined by a newline.
         tools.requestCopy(sourceMaterialAd.getList().get(s).getContent() + "\n" + sourceMaterialAd.getList().get(s).getGoods_url(), base);
