@@ -417,6 +417,18 @@ public class LeaderTest {
     }
 
     @Test
+    public void teamAndShopTapsWaitForTheirData() {
+        TestShop.login("13800000001");
+        TestShop.server().stop();
+        Activity team = open(TeamActivity.class, new Intent().putExtra("type", 5).putExtra("effective", 1));
+        for (int id : new int[]{R.id.tvsjsm, R.id.llzzgt, R.id.llzzteam, R.id.lookall}) {
+            assertNull(click(team, id));
+        }
+        Activity manage = open(ShopMgActivity.class, new Intent().putExtra("shopname", "李团长"));
+        assertNull(click(manage, R.id.rlmyerwei));
+    }
+
+    @Test
     public void anEmptyShopNameIsRefused() {
         TestShop.login("13800000001");
         Activity manage = open(ShopMgActivity.class, new Intent().putExtra("shopname", "李团长"));

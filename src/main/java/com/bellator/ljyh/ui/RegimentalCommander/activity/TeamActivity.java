@@ -562,17 +562,21 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
                 llgaoteam.setBackgroundColor(Color.parseColor("#DFDFDF"));
                 break;
             case R.id.llzzgt:
-                startActivity(new Intent(base, TeamDetailTwo.class).putExtra("type", 1).putExtra("flagetype", 2).putExtra("data", Teamdate));
+                if (Teamdate != null) {
+                    startActivity(new Intent(base, TeamDetailTwo.class).putExtra("type", 1).putExtra("flagetype", 2).putExtra("data", Teamdate));
+                }
                 break;
             case R.id.llzzjt:
                 if (type == 5) {
                     tools.showToast(base, "无权限查看详情");
-                } else {
+                } else if (Teamdate != null) {
                     startActivity(new Intent(base, TeamDetailTwo.class).putExtra("type", 1).putExtra("flagetype", 1).putExtra("data", Teamdate));
                 }
                 break;
             case R.id.llzzteam:
-                startActivity(new Intent(base, TeamDetailTwo.class).putExtra("type", 1).putExtra("flagetype", 3).putExtra("data", Teamdate));
+                if (Teamdate != null) {
+                    startActivity(new Intent(base, TeamDetailTwo.class).putExtra("type", 1).putExtra("flagetype", 3).putExtra("data", Teamdate));
+                }
                 break;
             case R.id.tvsjsm:
                 // Reads Teamdate directly, so it needs a Newteam response first. With type 3,
@@ -582,7 +586,9 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
                 }
                 break;
             case R.id.lookall:
-                startActivity(new Intent(base, TeamDetailTwo.class).putExtra("data", Teamdate));
+                if (Teamdate != null) {
+                    startActivity(new Intent(base, TeamDetailTwo.class).putExtra("data", Teamdate));
+                }
                 break;
         }
     }
