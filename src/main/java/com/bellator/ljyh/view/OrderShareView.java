@@ -138,8 +138,8 @@ public class OrderShareView extends FrameLayout {
                 goodsImageLoaded = true;
                 if (tongYong != null) {
                     // The goods flag is true here; the head flag is false if the avatar failed.
-                    // The listener should call createImage only
-                    // after this point, or the bitmap will show empty image views.
+                    // The listener should call createImage only after this point, or the bitmap
+                    // will show empty image views.
                     tongYong.OnyhqCallBack(0, headLoaded, goodsImageLoaded);
                 }
             }
