@@ -229,11 +229,7 @@ final class LeaderTeamRoutes {
      */
     static JsonObject consumption(ShopRequest request) {
         Store store = request.store();
-        JsonObject me = leader(request);
-        JsonObject customer = store.find("users", request.param("mid"));
-        if (customer == null || !fans(store, me).contains(customer)) {
-            throw new ApiException(1, "该用户不是您的客户");
-        }
+        JsonObject customer = myCustomer(request, request.param("mid"));
         JsonArray rows = new JsonArray();
         for (JsonObject order : request.page(paidOrders(store, customer, request.intParam("type", 0) == 1), 10)) {
             JsonArray goods = order.getAsJsonArray("goods");
@@ -255,9 +251,8 @@ final class LeaderTeamRoutes {
             row.addProperty("status", Rows.integer(order, "status") == 4 ? 1 : 0);
             rows.add(row);
         }
-        BigDecimal need = Rows.money(roleSetting(store, 9), "upgrade_money").subtract(total(paidOrders(store, customer, false)));
         JsonObject data = new JsonObject();
-        data.addProperty("money", Rows.money(need.max(BigDecimal.ZERO)));
+        data.addProperty("money", Rows.money(stillToSpend(store, customer).max(BigDecimal.ZERO)));
         data.add("data", rows);
         return Reply.ok(data);
     }
@@ -267,17 +262,28 @@ final class LeaderTeamRoutes {
      * （role 7，已激活），data 是提示。需是团长，且 uid 是自己的客户。
      */
     static JsonObject upgradeCustomer(ShopRequest request) {
-        Store store = request.store();
-        JsonObject customer = store.find("users", request.param("uid"));
-        if (customer == null || !fans(store, leader(request)).contains(customer)) {
-            throw new ApiException(1, "该用户不是您的客户");
-        }
-        if (Rows.money(roleSetting(store, 9), "upgrade_money").compareTo(total(paidOrders(store, customer, false))) > 0) {
+        JsonObject customer = myCustomer(request, request.param("uid"));
+        if (stillToSpend(request.store(), customer).signum() > 0) {
             throw new ApiException(1, "该客户的消费还不够升级");
         }
         customer.addProperty("role", 7);
         customer.addProperty("isactivate", 1);
         return Reply.ok("升级成功", new JsonPrimitive("已将" + displayName(customer) + "升级为团长"));
+    }
+
+    /** 自己名下的这个客户（粉丝）；当前用户须是团长，对方须是自己的客户，否则拒绝。 */
+    private static JsonObject myCustomer(ShopRequest request, String id) {
+        JsonObject me = leader(request);
+        JsonObject customer = request.store().find("users", id);
+        if (customer == null || !fans(request.store(), me).contains(customer)) {
+            throw new ApiException(1, "该用户不是您的客户");
+        }
+        return customer;
+    }
+
+    /** 客户再消费多少可升为团长：leader_roles 里 9 的 upgrade_money 减去累计消费，够了为 0 或负数。 */
+    private static BigDecimal stillToSpend(Store store, JsonObject customer) {
+        return Rows.money(roleSetting(store, 9), "upgrade_money").subtract(total(paidOrders(store, customer, false)));
     }
 
     /** member/fensi_visit_list（page、pageize）→ GsFans：自己名下的粉丝，新的在前。需是团长。 */

@@ -237,14 +237,10 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
             public void onSuccessShowData(GsSucai data) {
                 super.onSuccessShowData(data);
                 List<SucaiBean> material_list = data.getData().getItems();
-                // A null or empty item list is passed on as an empty page and leaves the callback
+                // A null item list counts as an empty page, and an empty page leaves the callback
                 // untouched.
-                if (material_list == null || material_list.size() == 0) {
-                    tools.initLoadRefreshData(page, new ArrayList<SucaiBean>(), mSucaiAdapter, mRefreshLayout, includeFailnetworkd);
-                }
+                tools.initLoadRefreshData(page, material_list == null ? new ArrayList<SucaiBean>() : material_list, mSucaiAdapter, mRefreshLayout, includeFailnetworkd);
                 if (material_list != null && material_list.size() > 0) {
-                    List<SucaiBean> fansdate = data.getData().getItems();
-                    tools.initLoadRefreshData(page, fansdate, mSucaiAdapter, mRefreshLayout, includeFailnetworkd);
                     // Set again on every successful page, and each call replaces the previous
                     // listener.
                     mSucaiAdapter.setOnSucaiCallBack(new OnSucaiCallBack() {
