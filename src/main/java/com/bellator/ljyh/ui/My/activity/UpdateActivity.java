@@ -2,6 +2,7 @@ package com.bellator.ljyh.ui.My.activity;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -185,10 +186,10 @@ public class UpdateActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
                 // matches the field's current state.
                 if (oldPwdToggle == 0) {
                     jiupwdlook.setImageDrawable(getResources().getDrawable(R.drawable.zheng_yan_icon));
-                    etloginpwd.setInputType(0x00000091);
+                    etloginpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     oldPwdToggle++;
                 } else {
-                    etloginpwd.setInputType(0x00000081);
+                    etloginpwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     jiupwdlook.setImageDrawable(getResources().getDrawable(R.drawable.bi_yan_icon));
                     oldPwdToggle = 0;
                 }
@@ -196,11 +197,11 @@ public class UpdateActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
 
             case R.id.newpwdlook:
                 if (newPwdToggle == 0) {
-                    etloginnewpwd.setInputType(0x00000091);
+                    etloginnewpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     newpwdlook.setImageDrawable(getResources().getDrawable(R.drawable.zheng_yan_icon));
                     newPwdToggle++;
                 } else {
-                    etloginnewpwd.setInputType(0x00000081);
+                    etloginnewpwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     newpwdlook.setImageDrawable(getResources().getDrawable(R.drawable.bi_yan_icon));
                     newPwdToggle = 0;
                 }

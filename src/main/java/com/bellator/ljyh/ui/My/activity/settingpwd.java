@@ -2,6 +2,7 @@ package com.bellator.ljyh.ui.My.activity;
 
 import android.content.Intent;
 import android.os.Message;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -89,13 +90,11 @@ public class settingpwd extends MVPBaseActivity<NullView, AAAPresentr> implement
             // The newpwdlook icon switches the confirmation field etloginqrpwd.
             case R.id.newpwdlook:
                 if (j == 0) {
-                    // 0x91 is the text class with the visible-password variation. 0x81 is the text
-                    // class with the password variation, which masks input.
-                    etloginqrpwd.setInputType(0x91);
+                    etloginqrpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     newpwdlook.setImageDrawable(getResources().getDrawable(R.drawable.zheng_yan_icon));
                     j++;
                 } else {
-                    etloginqrpwd.setInputType(0x81);
+                    etloginqrpwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     newpwdlook.setImageDrawable(getResources().getDrawable(R.drawable.bi_yan_icon));
                     j = 0;
                 }
@@ -104,10 +103,10 @@ public class settingpwd extends MVPBaseActivity<NullView, AAAPresentr> implement
             case R.id.qrpwdlook:
                 if (k == 0) {
                     qrpwdlook.setImageDrawable(getResources().getDrawable(R.drawable.zheng_yan_icon));
-                    etloginpwd.setInputType(0x91);
+                    etloginpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     k++;
                 } else {
-                    etloginpwd.setInputType(0x81);
+                    etloginpwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     qrpwdlook.setImageDrawable(getResources().getDrawable(R.drawable.bi_yan_icon));
                     k = 0;
                 }
