@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bellator.ljyh.tools.Configs;
 import com.lzy.okgo.model.HttpParams;
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.base.AAAPresentr;
@@ -149,9 +150,9 @@ public class IntegralRecordActivity extends MVPBaseActivity<NullView, AAAPresent
         params.put("page", page);
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
-        mHttpBean.setHttpGetType(0x08E);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl("https://api.shop.example/RecruitActivities/redEnvelopesLog");
-        mHttpBean.setGetType(0x85);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
         Log.d("ssssssssss", params.toString());
