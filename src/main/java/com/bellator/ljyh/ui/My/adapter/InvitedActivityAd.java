@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.bellator.ljyh.tools.Configs;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -129,11 +130,10 @@ public class InvitedActivityAd extends CommonRecyclerAdapter<String> {
         int imageType = mGlideBean.getLoadImageType();
         // Any other nonzero type applies no scale option.
         if (imageType != 0) {
-            // 201: centerCrop, 202: fitCenter
-            if (imageType == 201) {
+            if (imageType == Configs.CENTER_CROP) {
                 options.centerCrop();
             }
-            if (imageType == 202) {
+            if (imageType == Configs.FIT_CENTER) {
                 options.fitCenter();
             }
         }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.bellator.ljyh.tools.Configs;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -123,12 +124,12 @@ public class MyLoopAdapter extends RLoopRecyclerView.LoopAdapter<IndexLoopAdapte
             options.error(errorImage);
         // 处理ImageView的显示
         int loadImageType = mGlideBean.getLoadImageType();
-        // Only 201 (centerCrop) and 202 (fitCenter) change scaling. Other non-zero values are
+        // Only CENTER_CROP and FIT_CENTER change scaling. Other non-zero values are
         // ignored.
         if (loadImageType != 0) {
-            if (loadImageType == 201)
+            if (loadImageType == Configs.CENTER_CROP)
                 options.centerCrop();
-            if (loadImageType == 202)
+            if (loadImageType == Configs.FIT_CENTER)
                 options.fitCenter();
         }
         // 缓存方式

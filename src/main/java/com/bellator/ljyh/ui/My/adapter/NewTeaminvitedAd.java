@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bellator.ljyh.tools.Configs;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -79,15 +80,15 @@ public class NewTeaminvitedAd extends BaseUiAdapter<NewTEamMEGs.NewTeam.listdata
         }
 
         int loadImageType = mGlideBean.getLoadImageType();
-        // Only 201 (centerCrop) and 202 (fitCenter) are recognised; any other non-zero type adds
+        // Only CENTER_CROP and FIT_CENTER are recognised; any other non-zero type adds
         // no scale option.
         if (loadImageType != 0) {
             //这是填充满的
-            if (loadImageType == 201) {
+            if (loadImageType == Configs.CENTER_CROP) {
                 options.centerCrop();
             }
             //这是等量填充的
-            if (loadImageType == 202) {
+            if (loadImageType == Configs.FIT_CENTER) {
                 options.fitCenter();
             }
         }

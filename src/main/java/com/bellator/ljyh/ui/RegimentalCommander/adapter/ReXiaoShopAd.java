@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bellator.ljyh.tools.Configs;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -80,14 +81,13 @@ public class ReXiaoShopAd extends CommonRecyclerAdapter<RegimentalShopBean>{
         if (errorImage != 0) {
             options.error(errorImage);
         }
-        // Any non-zero type other than 201 or 202 adds no scaling option.
+        // Any non-zero type other than CENTER_CROP or FIT_CENTER adds no scaling option.
         int loadImageType = mGlideBean.getLoadImageType();
         if (loadImageType != 0) {
-            // 201 crops to the center, 202 fits to the center
-            if (loadImageType == 201) {
+            if (loadImageType == Configs.CENTER_CROP) {
                 options.centerCrop();
             }
-            if (loadImageType == 202) {
+            if (loadImageType == Configs.FIT_CENTER) {
                 options.fitCenter();
             }
 

@@ -3,6 +3,7 @@ package com.bellator.ljyh.ui.RegimentalCommander.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bellator.ljyh.tools.Configs;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -70,11 +71,10 @@ public class RegimentalShopAd extends CommonRecyclerAdapter<RegimentalShopBean>{
         }
         int loadImageType = mGlideBean.getLoadImageType();
         if (loadImageType != 0) {
-            // 201 crops to the center, 202 fits to the center
-            if (loadImageType == 201) {
+            if (loadImageType == Configs.CENTER_CROP) {
                 options.centerCrop();
             }
-            if (loadImageType == 202) {
+            if (loadImageType == Configs.FIT_CENTER) {
                 options.fitCenter();
             }
 
