@@ -884,8 +884,8 @@ public class IntentTools {
     }
 
     /**
-     * Dialog position 0 opens the camera under request code 102. Position 1 opens the album under
-     * request code 100. The caller's onActivityResult must handle both codes.
+     * Dialog position 0 opens the camera under REQUEST_CODE_PHONE. Position 1 opens the album under
+     * REQUEST_CODE_SELECT. The caller's onActivityResult must handle both codes.
      */
     public static void gotoPick(final Activity activity, int maxImage) {
 
@@ -896,13 +896,13 @@ public class IntentTools {
                     case 0:
                         Intent intentTake = new Intent(activity, ImageGridActivity.class);
                         intentTake.putExtra("TAKE", true); // 是否是直接打开相机
-                        activity.startActivityForResult(intentTake, 102);
+                        activity.startActivityForResult(intentTake, Configs.REQUEST_CODE_PHONE);
                         break;
                     case 1:
                         //从相册中选择
                         ImagePicker.getInstance().setSelectLimit(maxImage);
                         Intent intentPhoto = new Intent(activity, ImageGridActivity.class);
-                        activity.startActivityForResult(intentPhoto, 100);
+                        activity.startActivityForResult(intentPhoto, Configs.REQUEST_CODE_SELECT);
                         break;
                 }
             }
@@ -912,8 +912,9 @@ public class IntentTools {
     }
 
     /**
-     * Same request codes as gotoPick, 102 for the camera and 100 for the album. Here the album
-     * receives the current selection under "IMAGES" instead of a new limit.
+     * Same request codes as gotoPick, REQUEST_CODE_PHONE for the camera and REQUEST_CODE_SELECT
+     * for the album. Here the album receives the current selection under "IMAGES" instead of a
+     * new limit.
      */
     public static void gotoPick1(final Activity activity, ArrayList<ImageItem> selImageList) {
         Dialogutils.showDialog(new SelectDialog.SelectDialogListener() {
@@ -923,13 +924,13 @@ public class IntentTools {
                     case 0:
                         Intent intentTake = new Intent(activity, ImageGridActivity.class);
                         intentTake.putExtra("TAKE", true); // 是否是直接打开相机
-                        activity.startActivityForResult(intentTake, 102);
+                        activity.startActivityForResult(intentTake, Configs.REQUEST_CODE_PHONE);
                         break;
                     case 1:
                         //从相册中选择
                         Intent intentPhoto = new Intent(activity, ImageGridActivity.class);
                         intentPhoto.putExtra("IMAGES", selImageList);
-                        activity.startActivityForResult(intentPhoto, 100);
+                        activity.startActivityForResult(intentPhoto, Configs.REQUEST_CODE_SELECT);
                         break;
                 }
             }

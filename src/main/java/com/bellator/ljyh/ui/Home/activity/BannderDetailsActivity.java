@@ -21,9 +21,11 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.bellator.ljyh.tools.Configs;
 import com.google.gson.Gson;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.okgo.model.HttpParams;
 import com.bellator.ljyh.R;
@@ -806,15 +808,15 @@ public class BannderDetailsActivity extends MVPBaseActivity<NullView, AAAPresent
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4098 && data != null) {
+        if (requestCode == Configs.REQUEST_ALBUM_OK && data != null) {
             String photoPath = getPhotoFromPhotoAlbum.getRealPathFromUri(this, data.getData());
             uploadImage(photoPath);
             tools.logD("=======相册:" + photoPath);
 
         }
-        if (resultCode == 1004) {
-            if (data != null && requestCode == 100) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            if (data != null && requestCode == Configs.REQUEST_CODE_SELECT) {
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     tools.logD("==========selImageList" + picList.size());
                     tools.logD("==========images" + images.size());
@@ -822,8 +824,8 @@ public class BannderDetailsActivity extends MVPBaseActivity<NullView, AAAPresent
                         uploadImage(images.get(i).path);
                     }
                 }
-            } else if (data != null && requestCode == 102) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            } else if (data != null && requestCode == Configs.REQUEST_CODE_PHONE) {
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     tools.logD("==========REQUEST_CODE_SELECT selImageList" + picList.size());
                     tools.logD("==========REQUEST_CODE_SELECT images" + images.size());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bellator.ljyh.tools.Configs;
 import com.google.gson.Gson;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
@@ -691,7 +692,7 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4098 && data != null) {
+        if (requestCode == Configs.REQUEST_ALBUM_OK && data != null) {
             String photoPath;
             photoPath = getPhotoFromPhotoAlbum.getRealPathFromUri(this, data.getData());
             uploadImage(photoPath);
@@ -699,8 +700,8 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
 
 
         }
-        if (resultCode == 1004) {
-            if ((data != null) && (requestCode == 100)) {        /* 是否选择，没选择就不会继续 */
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            if ((data != null) && (requestCode == Configs.REQUEST_CODE_SELECT)) {        /* 是否选择，没选择就不会继续 */
                 images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (images != null) {
                     tools.logD("==========selImageList"+picList.size());
@@ -710,7 +711,7 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
                     }
 
                 }
-            } else if ((data != null) && (requestCode == 102)) {        /* 是否选择，没选择就不会继续 */
+            } else if ((data != null) && (requestCode == Configs.REQUEST_CODE_PHONE)) {        /* 是否选择，没选择就不会继续 */
                 images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     tools.logD("==========REQUEST_CODE_SELECT selImageList"+picList.size());

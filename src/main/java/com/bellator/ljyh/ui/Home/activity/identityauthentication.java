@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bellator.ljyh.tools.Configs;
 import com.hjq.permissions.XXPermissions;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -188,20 +189,20 @@ public class identityauthentication extends MVPBaseActivity<NullView, AAAPresent
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Album picks come back under request code 4098; the URI is turned into a file path before
+        // Album picks come back under REQUEST_ALBUM_OK; the URI is turned into a file path before
         // upload.
-        if (requestCode == 4098 && data != null) {
+        if (requestCode == Configs.REQUEST_ALBUM_OK && data != null) {
             String photoPath = getPhotoFromPhotoAlbum.getRealPathFromUri(this, data.getData());
             // 图片完整路径
             get_img(photoPath);
 
             tools.logD("=======相册:" + photoPath);
         }
-        // Picker results use result code 1004 with request 100 or 102. Every selected item is
+        // Picker results use RESULT_CODE_ITEMS with an album or camera request. Every selected item is
         // uploaded under the same side, so with several items the last success sets the stored
         // path.
-        if (resultCode == 1004) {
-            if (data != null && requestCode == 100) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            if (data != null && requestCode == Configs.REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
 
@@ -210,7 +211,7 @@ public class identityauthentication extends MVPBaseActivity<NullView, AAAPresent
                         get_img(images.get(i).path);
                     }
                 }
-            } else if (data != null && requestCode == 102) {
+            } else if (data != null && requestCode == Configs.REQUEST_CODE_PHONE) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     tools.logD("==========REQUEST_CODE_SELECT images" + images.size());

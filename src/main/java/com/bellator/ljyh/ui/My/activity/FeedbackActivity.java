@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bellator.ljyh.tools.Configs;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.lzy.imagepicker.ImagePicker;
@@ -127,10 +128,10 @@ public class FeedbackActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
         mImageUrlrAdapter.setOnItemClickListener(new ImageUrlrAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                // Only a click reported as RecyclerView.NO_POSITION opens the picker. Clicks on
+                // Only a click on the add tile (IMAGE_ITEM_ADD) opens the picker. Clicks on
                 // every other position are ignored here.
                 switch (position) {
-                    case RecyclerView.NO_POSITION:
+                    case Configs.IMAGE_ITEM_ADD:
                         if (!XXPermissions.hasPermission(base, Permission.Group.STORAGE)) {
                             PermissionUtils.getSDtorPermisstion(base, new PermissionUtils.Permissions() {
                                 @Override
@@ -219,17 +220,17 @@ public class FeedbackActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A single album pick under request code 0x1002 returns a content URI. It is resolved to a
+        // A single album pick under REQUEST_ALBUM_OK returns a content URI. It is resolved to a
         // file path before uploading.
-        if (requestCode == 0x1002 && data != null) {
+        if (requestCode == Configs.REQUEST_ALBUM_OK && data != null) {
             String geturi = getPhotoFromPhotoAlbum.getRealPathFromUri(FeedbackActivity.this, data.getData());
             uploadImage(geturi);
             tools.logD("=======相册:" + geturi);
         }
-        // Results from the image picker under request codes 100 or 102 carry a list of items. Each
+        // Results from the image picker for an album or camera request carry a list of items. Each
         // item is uploaded on its own.
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
-            if (data != null && requestCode == 100) {
+            if (data != null && requestCode == Configs.REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     tools.logD("==========selImageList" + picList.size());
@@ -238,7 +239,7 @@ public class FeedbackActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                         uploadImage(images.get(i).path);
                     }
                 }
-            } else if (data != null && requestCode == 102) {
+            } else if (data != null && requestCode == Configs.REQUEST_CODE_PHONE) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     tools.logD("==========REQUEST_CODE_SELECT selImageList" + picList.size());

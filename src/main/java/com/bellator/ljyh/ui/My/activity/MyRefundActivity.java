@@ -21,8 +21,10 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bellator.ljyh.tools.Configs;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.okgo.model.HttpParams;
 import com.bellator.ljyh.R;
@@ -252,10 +254,10 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
             @Override
             public void onItemClick(View v, int position) {
                 switch (position) {
-                    // Only position -1 opens the picker; other positions are ignored here. Storage
+                    // Only the add tile (IMAGE_ITEM_ADD) opens the picker; other positions are ignored here. Storage
                     // permission is requested first if it is missing. The picker opens only when
                     // every requested permission is granted.
-                    case -1:
+                    case Configs.IMAGE_ITEM_ADD:
                         if (!XXPermissions.hasPermission(base, Permission.Group.STORAGE)) {
                             PermissionUtils.getSDtorPermisstion(base, new PermissionUtils.Permissions() {
                                 @Override
@@ -293,8 +295,8 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
     }
 
     /**
-     * Images arrive two ways. Request code 4098 carries a single Uri, which is resolved to a file
-     * path. Result code 1004 with request code 100 or 102 carries a list of ImageItem. Every path
+     * Images arrive two ways. REQUEST_ALBUM_OK carries a single Uri, which is resolved to a file
+     * path. RESULT_CODE_ITEMS from an album or camera request carries a list of ImageItem. Every path
      * is uploaded separately, so picList follows the order in which uploads finish.
      */
     @Override
@@ -302,16 +304,16 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
 
         super.onActivityResult(requestCode, resultCode, data);
         String realPath = null;
-        if (requestCode == 4098 && data != null) {
+        if (requestCode == Configs.REQUEST_ALBUM_OK && data != null) {
             Uri img_url = data.getData();
             realPath = getPhotoFromPhotoAlbum.getRealPathFromUri(this, img_url);
             uploadImage(realPath);
             tools.logD("=======相册:" + realPath);
         }
 
-        if (resultCode == 1004) {
-            if (data != null && requestCode == 100) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            if (data != null && requestCode == Configs.REQUEST_CODE_SELECT) {
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     tools.logD("==========selImageList" + picList.size());
                     tools.logD("==========images" + images.size());
@@ -320,8 +322,8 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                     }
 
                 }
-            } else if (data != null && requestCode == 102) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            } else if (data != null && requestCode == Configs.REQUEST_CODE_PHONE) {
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     tools.logD("==========REQUEST_CODE_SELECT selImageList" + picList.size());
                     tools.logD("==========REQUEST_CODE_SELECT images" + images.size());

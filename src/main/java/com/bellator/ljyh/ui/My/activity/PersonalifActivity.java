@@ -10,8 +10,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bellator.ljyh.tools.Configs;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.okgo.model.HttpParams;
 import com.bellator.ljyh.R;
@@ -133,8 +135,8 @@ public class PersonalifActivity extends MVPBaseActivity<NullView, AAAPresentr>
             @Override
             public void onItemClick(View view, int position) {
                 switch (position) {
-                    // Only position -1 opens the picker; any other position does nothing here.
-                    case -1:
+                    // Only the add tile (IMAGE_ITEM_ADD) opens the picker; any other position does nothing here.
+                    case Configs.IMAGE_ITEM_ADD:
                         if (!XXPermissions.hasPermission(base,
                                 Permission.Group.STORAGE)) {
                             // The permission request answers later through the callback. The
@@ -208,17 +210,17 @@ public class PersonalifActivity extends MVPBaseActivity<NullView, AAAPresentr>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // This request code only logs the resolved path; nothing is uploaded.
-        if (requestCode == 4098 && data != null) {
+        if (requestCode == Configs.REQUEST_ALBUM_OK && data != null) {
             String photoPath = getPhotoFromPhotoAlbum.getRealPathFromUri(PersonalifActivity.this, data.getData());
             tools.logD("=======相册:" + photoPath);
         }
 
 
-        // Picker results count only with resultCode 1004. Request codes 100 and 102 are handled
+        // Picker results count only with RESULT_CODE_ITEMS. Album and camera requests are handled
         // alike: preview the first picked image, then upload it.
-        if (resultCode == 1004) {
-            if (data != null && requestCode == 100) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            if (data != null && requestCode == Configs.REQUEST_CODE_SELECT) {
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     tools.logD("==========selImageList"+picList.size());
                     tools.logD("==========images"+images.size());
@@ -231,8 +233,8 @@ public class PersonalifActivity extends MVPBaseActivity<NullView, AAAPresentr>
                         uploadImage(images.get(0).path);
                     }
                 }
-            } else if (data != null && requestCode == 102) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            } else if (data != null && requestCode == Configs.REQUEST_CODE_PHONE) {
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     tools.logD("==========REQUEST_CODE_SELECT selImageList"+picList.size());
                     tools.logD("==========REQUEST_CODE_SELECT images"+images.size());

@@ -13,8 +13,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bellator.ljyh.tools.Configs;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.okgo.model.HttpParams;
 import com.bellator.ljyh.R;
@@ -126,9 +128,9 @@ public class ShopMgActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
             public void onItemClick(View view, int position) {
 
                 switch (position) {
-                    // Position -1 is the only position that reacts. It opens the picker, asking
+                    // The add tile (IMAGE_ITEM_ADD) is the only position that reacts. It opens the picker, asking
                     // for storage permission first if needed.
-                    case -1:
+                    case Configs.IMAGE_ITEM_ADD:
                         if (!XXPermissions.hasPermission(base,Permission.Group.STORAGE)) {
                             PermissionUtils.getSDtorPermisstion(base, new PermissionUtils.Permissions() {
                                 @Override
@@ -167,7 +169,7 @@ public class ShopMgActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
         switch (requestCode) {
             // Album results only log the resolved path. Processing then continues to the
             // result-code checks below.
-            case 4098:
+            case Configs.REQUEST_ALBUM_OK:
                 if (data != null) {
                     String photoPath = getPhotoFromPhotoAlbum.getRealPathFromUri(this, data.getData());
                     tools.logD("=======相册:" + photoPath);
@@ -175,8 +177,8 @@ public class ShopMgActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
                 break;
         }
 
-        // Picker results arrive with result code 1004. Any other code ends handling here.
-        if (resultCode != 1004) {
+        // Picker results arrive with RESULT_CODE_ITEMS. Any other code ends handling here.
+        if (resultCode != ImagePicker.RESULT_CODE_ITEMS) {
             return;
         }
 
@@ -184,10 +186,10 @@ public class ShopMgActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
             return;
         }
 
-        // Requests 100 and 102 are handled the same way. The first picked image is previewed from
+        // Album and camera requests are handled the same way. The first picked image is previewed from
         // its local path, then uploaded as the shop logo.
-        if (data != null && requestCode == 100) {
-            images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        if (data != null && requestCode == Configs.REQUEST_CODE_SELECT) {
+            images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             if (images != null) {
                 tools.logD("==========selImageList" + picList.size());
                 tools.logD("==========images" + images.size());
@@ -200,8 +202,8 @@ public class ShopMgActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
                     getShoploge(images.get(0).path);
                 }
             }
-        } else if (data != null && requestCode == 102) {
-            images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        } else if (data != null && requestCode == Configs.REQUEST_CODE_PHONE) {
+            images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             if (images != null) {
                 tools.logD("==========REQUEST_CODE_SELECT selImageList" + picList.size());
                 tools.logD("==========REQUEST_CODE_SELECT images" + images.size());
@@ -247,7 +249,7 @@ public class ShopMgActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
                 startActivity(new Intent(base, identityauthentication.class));
                 break;
             case R.id.rlshoploge:
-                // Uses the same permission-then-pick flow as the adapter's -1 position.
+                // Uses the same permission-then-pick flow as the adapter's add tile.
                 if (!XXPermissions.hasPermission(base,Permission.Group.STORAGE)) {
                     PermissionUtils.getSDtorPermisstion(base, new PermissionUtils.Permissions() {
                         @Override
