@@ -19,6 +19,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bellator.ljyh.tools.Configs;
 import com.bumptech.glide.Glide;
 import com.funwin.ljyh.wxapi.EventPayCode;
 import com.lzy.okgo.model.HttpParams;
@@ -276,9 +277,9 @@ public class GroupOrderDetailsActivity extends MVPBaseActivity<NullView, AAAPres
                         payTypeList.clear();
                         for (int is4 = 0; is4 < pay_types.size(); is4++) {
                             Integer integer = pay_types.get(is4);
-                            if (integer == 4) {
+                            if (integer == Configs.PAY_TYPE_WEIXIN) {
                                 payTypeList.add(new SelectPayBean(true, "微信付款", R.drawable.we_chat_pay, integer));
-                            } else if (integer == 5) {
+                            } else if (integer == Configs.PAY_TYPE_ZFB) {
                                 payTypeList.add(new SelectPayBean(false, "支付宝付款", R.drawable.alipay_c, integer));
                             }
                         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bellator.ljyh.tools.Configs;
 import com.funwin.ljyh.wxapi.EventPayCode;
 import com.lzy.okgo.model.HttpParams;
 import com.bellator.ljyh.R;
@@ -241,10 +242,10 @@ public class GroupOrderListFragment extends BaseUiFragment<NullView, AAAPresentr
                         for (int i = 0; i < pay_type.size(); i++) {
                             Integer  integer=   pay_type.get(i);
                             switch (integer){
-                                case 4:
+                                case Configs.PAY_TYPE_WEIXIN:
                                     payTypeList.add(new SelectPayBean(true,"微信付款",R.drawable.we_chat_pay,integer));
                                     break;
-                                case 5:
+                                case Configs.PAY_TYPE_ZFB:
                                     payTypeList.add(new SelectPayBean(false,"支付宝付款",R.drawable.alipay_c,integer));
                                     break;
 

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bellator.ljyh.tools.Configs;
 import com.funwin.ljyh.wxapi.EventPayCode;
 import com.funwin.ljyh.wxapi.WxPayData;
 import com.lzy.okgo.model.HttpParams;
@@ -281,7 +282,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                 // Both cwtz branches do the same thing: open the success page and close the
                 // screen. isPayStart is cleared so that a later resume does not open the success
                 // page again.
-                if (thisPayType == 8 || thisPayType == 10) {
+                if (thisPayType == Configs.PAY_TYPE_HJ_WEIXIN || thisPayType == Configs.PAY_TYPE_HJ_ZFB) {
                     if (!TextUtils.isEmpty(cwtz) && TextUtils.equals("CwtzLoginActivity", cwtz)) {
                         tools.logD("============onResume支付成功后获取刷新用户信息");
                         startPaySuccessActivity();
@@ -1004,10 +1005,10 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                     for (int i = 0; i < pay_type.size(); i++) {
                         Integer integer = pay_type.get(i);
                         switch (integer) {
-                            case 4:
+                            case Configs.PAY_TYPE_WEIXIN:
                                 payTypeList.add(new SelectPayBean(true, "微信付款", R.drawable.we_chat_pay, integer));
                                 break;
-                            case 5:
+                            case Configs.PAY_TYPE_ZFB:
                                 payTypeList.add(new SelectPayBean(false, "支付宝付款", R.drawable.alipay_c, integer));
                                 break;
                         }
@@ -1330,7 +1331,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                         startPaySuccessActivity();
                         finish();
                         break;
-                    case 4://微信内部支付类型
+                    case Configs.PAY_TYPE_WEIXIN://微信内部支付类型
                         WxPayData mWxPayData = new WxPayData();
                         mWxPayData.setAppid(data1.getAppid());
                         mWxPayData.setNoncestr(data1.getNoncestr());
@@ -1341,26 +1342,26 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                         mWxPayData.setPrepayid(data1.getPrepayid());
                         Dialogutils.startWxPay(base, mWxPayData);
                         isPayStart = true;
-                        thisPayType = 4;
+                        thisPayType = Configs.PAY_TYPE_WEIXIN;
                         break;
-                    case 5://支付宝内部支付类型
+                    case Configs.PAY_TYPE_ZFB://支付宝内部支付类型
                         // The Alipay result is reported only through payCallback, since isPayStart
                         // is not set.
                         Dialogutils.startZfgPay(base, data1.getAlipay_res());
-                        thisPayType = 5;
+                        thisPayType = Configs.PAY_TYPE_ZFB;
                         break;
-                    case 8://聚合支付
+                    case Configs.PAY_TYPE_HJ_WEIXIN://聚合支付
                         // For types 8 and 10, returning to this screen is treated as paid by
                         // onResume.
                         Dialogutils.startHuijuPay(base, data1);
                         isPayStart = true;
-                        thisPayType = 8;
+                        thisPayType = Configs.PAY_TYPE_HJ_WEIXIN;
                         break;
-                    case 10://支付宝聚合支付
+                    case Configs.PAY_TYPE_HJ_ZFB://支付宝聚合支付
                         tools.logD("==========pay url:" + data1.getUrl());
                         Dialogutils.startHuijuZfbPay(base, data1.getUrl());
                         isPayStart = true;
-                        thisPayType = 10;
+                        thisPayType = Configs.PAY_TYPE_HJ_ZFB;
                         break;
                     case 15://免费专区
                         startPaySuccessActivity();

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import com.bellator.ljyh.tools.Configs;
 import com.funwin.ljyh.wxapi.EventPayCode;
 import com.lzy.okgo.model.HttpParams;
 import com.bellator.ljyh.R;
@@ -913,11 +914,11 @@ public class MyOrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresent
                         // Only codes 4 (WeChat) and 5 (Alipay) become options; any other code is
                         // ignored.
                         switch (integer){
-                            case 4:
+                            case Configs.PAY_TYPE_WEIXIN:
                                 //微信支付
                                 payTypeList.add(new SelectPayBean(false, "微信付款", R.drawable.we_chat_pay,integer));
                                 break;
-                            case 5:
+                            case Configs.PAY_TYPE_ZFB:
                                 //支付宝支付
                                 payTypeList.add(new SelectPayBean(false, "支付宝付款", R.drawable.alipay_c,integer));
                                 break;

@@ -33,6 +33,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bellator.ljyh.tools.Configs;
 import com.funwin.ljyh.wxapi.EventPayCode;
 import com.lzy.okgo.model.HttpParams;
 import com.bellator.ljyh.R;
@@ -1171,10 +1172,10 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                     // Only codes 4 and 5 map to a pay option, and all other codes are skipped.
                     // Code 4 is built preselected.
                     switch (integer) {
-                        case 4:
+                        case Configs.PAY_TYPE_WEIXIN:
                             payTypeList.add(new SelectPayBean(true, "微信付款", R.drawable.we_chat_pay, integer));
                             break;
-                        case 5:
+                        case Configs.PAY_TYPE_ZFB:
                             payTypeList.add(new SelectPayBean(false, "支付宝付款", R.drawable.alipay_c, integer));
 
                             break;

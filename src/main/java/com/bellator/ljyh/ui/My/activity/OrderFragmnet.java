@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
+import com.bellator.ljyh.tools.Configs;
 import com.funwin.ljyh.wxapi.EventPayCode;
 import com.lzy.okgo.model.HttpParams;
 import com.bellator.ljyh.R;
@@ -403,10 +404,10 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr>implemen
                         // Code 4 adds WeChat, preselected. Code 5 adds Alipay. Other codes are
                         // ignored, so the dialog can end up with no options.
                         switch (integer) {
-                            case 4:
+                            case Configs.PAY_TYPE_WEIXIN:
                                 payTypeList.add(new SelectPayBean(true, "微信付款", R.drawable.we_chat_pay, integer));
                                 break;
-                            case 5:
+                            case Configs.PAY_TYPE_ZFB:
                                 payTypeList.add(new SelectPayBean(false, "支付宝付款", R.drawable.alipay_c, integer));
                                 break;
                         }
