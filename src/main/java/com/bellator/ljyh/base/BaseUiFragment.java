@@ -149,8 +149,8 @@ public abstract class BaseUiFragment<V,T extends MVPBasePresenter<V>> extends La
 
 
     protected void showStateView(boolean isTag) {
-        // 19 is KITKAT; on older versions the spacer visibility is left as it is.
-        if (Build.VERSION.SDK_INT >= 19) {
+        // Before KITKAT the spacer visibility is left as it is.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (isTag == true) {
                 setStatusTextColor();
                 stater.setVisibility(View.VISIBLE);

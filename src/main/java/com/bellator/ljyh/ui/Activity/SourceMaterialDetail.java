@@ -174,7 +174,7 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
                                     case 0:
                                         // Both share paths need API 21 or higher. Older systems
                                         // only get a toast.
-                                        if (Build.VERSION.SDK_INT >= 21) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                             tools.showToast(base, "正在加载，请稍候");
                                             // Reports the share to the server. The response is not
                                             // used.
@@ -193,7 +193,7 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
                                                 if (bitmapList.size() == gsSuaciDetail.getData().getThumb().size()) {
                                                     // Before API 23, storage permission is granted at
                                                     // install time, so no runtime check is made.
-                                                    if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                                         loadImage(new OnLoadImageEndCallback() {
                                                             @Override
                                                             public void onEnd(List<Bitmap> bitmapList) {
@@ -204,7 +204,7 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
                                                         // the if-block is skipped here.
                                                         dialog.dismiss();
                                                         break;
-                                                    } else if (Build.VERSION.SDK_INT >= 23) {
+                                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                         // On API 23 and up without write permission, it only
                                                         // requests it and shares nothing. The user has to
                                                         // pick again after granting.
@@ -233,13 +233,13 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
                                         break;
                                     case 1:
                                         //朋友圈
-                                        if (Build.VERSION.SDK_INT >= 21) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                             sucaizf();
                                             if (gsSuaciDetail.getData().getThumb() != null && gsSuaciDetail.getData().getThumb().size() != 0) {
                                                 // When bitmapList is incomplete, the else branch
                                                 // below starts the downloads.
                                                 if (bitmapList.size() == gsSuaciDetail.getData().getThumb().size()) {
-                                                    if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                                         loadImage(new OnLoadImageEndCallback() {
                                                             @Override
                                                             public void onEnd(List<Bitmap> bitmapList) {
@@ -248,7 +248,7 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
                                                         });
                                                         dialog.dismiss();
                                                         break;
-                                                    } else if (Build.VERSION.SDK_INT >= 23) {
+                                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                         int hasWriteContactsPermission = ContextCompat.checkSelfPermission(base,
                                                                 permissions[0]);
                                                         if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {

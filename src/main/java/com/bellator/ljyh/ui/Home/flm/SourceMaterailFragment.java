@@ -508,7 +508,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                                     case 0:
                                         // Multi-image sharing needs API 21 or higher; older
                                         // devices only get a toast.
-                                        if (Build.VERSION.SDK_INT >= 21) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
 
                                             tools.showToast(base, "正在加载，请稍候");
@@ -531,7 +531,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                                                     // 23 and above, write permission is checked at
                                                     // runtime; if it is missing, it is requested and
                                                     // nothing is shared on this tap.
-                                                    if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                                         loadImage(new OnLoadImageEndCallback() {
                                                             @Override
                                                             public void onEnd(List<Bitmap> bitmapList) {
@@ -540,7 +540,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                                                         }, listBitmaps);
                                                         dialog.dismiss();
                                                         break;
-                                                    } else if (Build.VERSION.SDK_INT >= 23) {
+                                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                         int permissionState = ContextCompat.checkSelfPermission(base, permissions[0]);
                                                         if (permissionState != PackageManager.PERMISSION_GRANTED) {
                                                             showDialogTipUserRequestPermission();
@@ -569,7 +569,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                                         dialog.dismiss();
                                         break;
                                     case 1:
-                                        if (Build.VERSION.SDK_INT >= 21) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                                             sucaizf();
                                             Log.d("qqqqqqqqqq2", gsSuaciDetail.getGoodsid());
@@ -586,7 +586,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                                                 Log.d("qqqqqqqqqqqqqqqq3", "" + listBitmaps.size() + imgnum);
 
                                                 if (listBitmaps.size() == imgnum) {
-                                                    if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                                         loadImage(new OnLoadImageEndCallback() {
                                                             @Override
                                                             public void onEnd(List<Bitmap> bitmapList) {
@@ -595,7 +595,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                                                         }, listBitmaps);
                                                         dialog.dismiss();
                                                         break;
-                                                    } else if (Build.VERSION.SDK_INT >= 23) {
+                                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                         int permissionState = ContextCompat.checkSelfPermission(base, permissions[0]);
                                                         if (permissionState != PackageManager.PERMISSION_GRANTED) {
                                                             showDialogTipUserRequestPermission();
@@ -799,7 +799,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
      */
     public void yjwxfx(List<Bitmap> listBitmaps) {
         if (fxtype == 1) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                 tools.showToast(base, "正在加载，请稍候");
                 sucaizf();
@@ -811,14 +811,14 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                 }
                 if (gsSuaciDetail.getThumb() != null && gsSuaciDetail.getThumb().size() != 0) {
                     if (listBitmaps.size() == imgnum) {
-                        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             loadImage(new OnLoadImageEndCallback() {
                                 @Override
                                 public void onEnd(List<Bitmap> bitmapList) {
                                     WXShareMultiImageHelper.shareToSession(base, bitmapList, gsSuaciDetail.getContent().toString());
                                 }
                             }, listBitmaps);
-                        } else if (Build.VERSION.SDK_INT >= 23) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             int permissionState = ContextCompat.checkSelfPermission(base, permissions[0]);
                             if (permissionState != PackageManager.PERMISSION_GRANTED) {
                                 showDialogTipUserRequestPermission();
@@ -845,7 +845,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                 tools.showToast(base, "不支持Android 5.0以下系统");
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                 sucaizf();
                 Log.d("qqqqqqqqqq2", gsSuaciDetail.getGoodsid());
@@ -859,14 +859,14 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                     Log.d("qqqqqqqqqqqqqqqq3", "" + listBitmaps.size() + imgnum);
 
                     if (listBitmaps.size() == imgnum) {
-                        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             loadImage(new OnLoadImageEndCallback() {
                                 @Override
                                 public void onEnd(List<Bitmap> bitmapList) {
                                     shareToTimeline(bitmapList);
                                 }
                             }, listBitmaps);
-                        } else if (Build.VERSION.SDK_INT >= 23) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             int permissionState = ContextCompat.checkSelfPermission(base, permissions[0]);
                             if (permissionState != PackageManager.PERMISSION_GRANTED) {
                                 showDialogTipUserRequestPermission();

@@ -198,7 +198,7 @@ public class NoticeSetting extends MVPBaseActivity<NullView,AAAPresentr> impleme
      */
     private void getDoNotDisturb(){
         NotificationManager notificationManager = (NotificationManager) base.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (!notificationManager.isNotificationPolicyAccessGranted()) {
                 Intent intent= new Intent(
                         Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
