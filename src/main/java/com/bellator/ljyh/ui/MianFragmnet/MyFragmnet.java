@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -218,7 +217,7 @@ public class MyFragmnet extends BaseUiFragment<NullView, AAAPresentr> implements
         // registration of the same subscriber, so these two calls must stay paired.
         EventBus.getDefault().register(this);// 全局的广播
         setStateColor(getActivity().getResources().getColor(R.color.red));
-        mTitleBarLayout.setTitlestyle(Gravity.CENTER);
+        mTitleBarLayout.setTitlestyle(17);
         showStateView(true);
         // The listener added here is removed in logout(), which also runs from onDestroyViewLazy.
         addUnreadCountChangeListener(true);

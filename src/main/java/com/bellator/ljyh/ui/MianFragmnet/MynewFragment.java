@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.CardView;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -127,7 +126,7 @@ public class MynewFragment extends BaseUiFragment<NullView,AAAPresentr> implemen
         EventBus.getDefault().register(this);
         mTitleBarLayout.setVisibility(View.VISIBLE);
         mTitleBarLayout.setTitle("我的");
-        mTitleBarLayout.setTitlestyle(Gravity.CENTER);
+        mTitleBarLayout.setTitlestyle(17);
         showStateView(true);
         int phoneWidth = tools.getPhoneWidth(getActivity());
         // The banner card is a third of the screen width, minus 30dp. For example, a 1080px-wide

@@ -812,7 +812,7 @@ public class ScrviewHomesFragment extends BaseUiFragment<HomeFlmView, HomePresen
                         public void onTabUnselected(TabLayout.Tab tab) {
                             TextView tv = (TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1);
                             tv.setTextSize(14);
-                            tv.setTextAppearance(getActivity(), Typeface.NORMAL);
+                            tv.setTextAppearance(getActivity(), 0);
                             tv.setTextColor(getResources().getColor(R.color.nodeColor));
                         }
 
