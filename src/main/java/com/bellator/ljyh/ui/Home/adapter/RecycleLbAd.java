@@ -188,10 +188,10 @@ public class RecycleLbAd extends CommonRecyclerAdapter<HomeGoodsItem> {
                 BigDecimal bdYushu = new BigDecimal(yushu);
                 int i = bdvirtual_sales.compareTo(bdSalesreal);
 
-                // The quotient is taken to two places rounding up, then the fraction is dropped
-                // (mode 1 is ROUND_DOWN). With 1 sold of 3: 0.333… becomes 0.34, shown as 34%.
+                // The quotient is taken to two places rounding up, then the fraction is dropped.
+                // With 1 sold of 3: 0.333… becomes 0.34, shown as 34%.
                 BigDecimal divide = bdSalesreal.divide(bdAllTotal,2, RoundingMode.UP);
-                BigDecimal Shengyubfb =divide.multiply(new BigDecimal(100)).setScale(0,1);
+                BigDecimal Shengyubfb =divide.multiply(new BigDecimal(100)).setScale(0, BigDecimal.ROUND_DOWN);
                 tvShengyuPro.setText(Shengyubfb.toString() +"%");
             }
         }

@@ -173,7 +173,7 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
                     // Showing the soft input and then hiding it at once closes the keyboard so it
                     // does not cover the picker.
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.showSoftInput(view, 2);
+                    imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     showPickerView();
                 } else {
