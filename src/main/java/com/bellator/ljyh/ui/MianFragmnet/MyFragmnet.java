@@ -792,14 +792,14 @@ public class MyFragmnet extends BaseUiFragment<NullView, AAAPresentr> implements
                 // Item 1 of the user menu is customer service; its badge takes msg_num from the
                 // server.
                 if (mUserMenuAD != null) {
-                    ((UserOrderMenu) mUserMenuAD.getItem(1)).setNum(msg_num);
+                    mUserMenuAD.getItem(1).setNum(msg_num);
                     mUserMenuAD.notifyDataSetChanged();
                 }
-                ((UserOrderMenu) mUserOrderMenuAD.getItem(0)).setMsgNum(dfk_num);
-                ((UserOrderMenu) mUserOrderMenuAD.getItem(1)).setMsgNum(dfh_num);
-                ((UserOrderMenu) mUserOrderMenuAD.getItem(2)).setMsgNum(dsh_num);
-                ((UserOrderMenu) mUserOrderMenuAD.getItem(3)).setMsgNum(ywc_num);
-                ((UserOrderMenu) mUserOrderMenuAD.getItem(4)).setMsgNum(tk_num);
+                mUserOrderMenuAD.getItem(0).setMsgNum(dfk_num);
+                mUserOrderMenuAD.getItem(1).setMsgNum(dfh_num);
+                mUserOrderMenuAD.getItem(2).setMsgNum(dsh_num);
+                mUserOrderMenuAD.getItem(3).setMsgNum(ywc_num);
+                mUserOrderMenuAD.getItem(4).setMsgNum(tk_num);
                 mUserOrderMenuAD.notifyDataSetChanged();
                 // Called on both success and failure, so the pull-to-refresh indicator stops
                 // either way.
@@ -823,7 +823,7 @@ public class MyFragmnet extends BaseUiFragment<NullView, AAAPresentr> implements
         @Override
         public void onUnreadCountChange(int count) {
             if (mUserMenuAD != null) {
-                ((UserOrderMenu) mUserMenuAD.getItem(1)).setNum(count);
+                mUserMenuAD.getItem(1).setNum(count);
                 mUserMenuAD.notifyDataSetChanged();
             }
             EventBus.getDefault().post(new MykefuCarnum(count));

@@ -402,10 +402,10 @@ public class MynewFragment extends BaseUiFragment<NullView,AAAPresentr> implemen
                         dataBean.getYwc_num();
                         int tk_num = dataBean.getTk_num();
                         tools.logD("=========dfk_num:" + dfk_num);
-                        ((UserOrderMenu) mUserOrderMenuAD.getItem(0)).setMsgNum(dfk_num);
-                        ((UserOrderMenu) mUserOrderMenuAD.getItem(1)).setMsgNum(dfh_num);
-                        ((UserOrderMenu) mUserOrderMenuAD.getItem(2)).setMsgNum(dsh_num);
-                        ((UserOrderMenu) mUserOrderMenuAD.getItem(4)).setMsgNum(tk_num);
+                        mUserOrderMenuAD.getItem(0).setMsgNum(dfk_num);
+                        mUserOrderMenuAD.getItem(1).setMsgNum(dfh_num);
+                        mUserOrderMenuAD.getItem(2).setMsgNum(dsh_num);
+                        mUserOrderMenuAD.getItem(4).setMsgNum(tk_num);
 
                         // Badges are set for grid indices 0, 1, 2 and 4; index 3, "已完成", never
                         // gets a count.

@@ -134,7 +134,7 @@ public class SpeDialog extends BaseDialog {
 
     @Override
     public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
-        ln_add_view = ((LinearLayout) holder.getView(R.id.ln_add_view));
+        ln_add_view = holder.getView(R.id.ln_add_view);
         ivDoalogBuyGoods = holder.getView(R.id.ivDoalogBuyGoods);
         tvDialogBuyPrice = holder.getView(R.id.tvDialogBuyPrice);
         tvDialogsGoodsOldPrice = holder.getView(R.id.tvDialogsGoodsOldPrice);

@@ -623,7 +623,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
         flag=url.size();
         baseHandler.sendEmptyMessage(102);
         for(int i=0;i<url.size();i++){
-            GetRequest down = (GetRequest) OkGo.get(url.get(i))
+            GetRequest down = OkGo.get(url.get(i))
                     .tag(SourceSearchList.this);
             down.execute(new FileCallback() {
                 @Override
@@ -669,7 +669,7 @@ public class SourceSearchList extends MVPBaseActivity<NullView, AAAPresentr> imp
      */
     private void returnVideo(boolean isShowSysImage,String url,int selcetItem) {
         baseHandler.sendEmptyMessage(102);
-        GetRequest down = (GetRequest) OkGo.get(url)
+        GetRequest down = OkGo.get(url)
                 .tag(SourceSearchList.this);
         down.execute(new FileCallback() {
             @Override

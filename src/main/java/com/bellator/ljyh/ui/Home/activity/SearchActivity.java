@@ -151,8 +151,8 @@ public class SearchActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // 跳转商品详情
                 Intent intent = new Intent(base, GoodsDetailsActivity.class);
-                intent.putExtra("goodsId", ((TuiGs.tuidata.gooddata.goodsitem) shopCarTuiAd.getItem(position)).getId());
-                intent.putExtra("type", ((TuiGs.tuidata.gooddata.goodsitem) shopCarTuiAd.getItem(position)).getType());
+                intent.putExtra("goodsId", shopCarTuiAd.getItem(position).getId());
+                intent.putExtra("type", shopCarTuiAd.getItem(position).getType());
                 startActivityForResult(intent, 1);
             }
         });

@@ -154,7 +154,7 @@ public class HomeGoodsAD extends BaseUiAdapter<HomeGoodsItem> {
             }
         });
         rlGoodsImageView.setVisibility(View.VISIBLE);
-        GlideBean mGlideBean = new GlideBean(imageUrl, (ImageView) ivHomeGoodsImage, R.drawable.goods_banner_placeholder_figure_img);
+        GlideBean mGlideBean = new GlideBean(imageUrl, ivHomeGoodsImage, R.drawable.goods_banner_placeholder_figure_img);
         mGlideBean.setPlaceholderImage(R.drawable.goods_banner_placeholder_figure_img);
         tools.loadUrlImage(mContext, mGlideBean);
         if (TextUtils.isEmpty(videoUrl)) {

@@ -201,7 +201,7 @@ public class HomeNewsGoodsAD extends BaseUiAdapter<HomeGoodsItem> {
         // The image area is hidden when the item has no thumbnail URL.
         if (!TextUtils.isEmpty(imageUrl)) {
             rlGoodsImageView.setVisibility(View.VISIBLE);
-            GlideBean mGlideBean = new GlideBean(imageUrl, (ImageView) ivHomeGoodsImage, R.drawable.xiang_qian_tu_img);
+            GlideBean mGlideBean = new GlideBean(imageUrl, ivHomeGoodsImage, R.drawable.xiang_qian_tu_img);
             mGlideBean.setPlaceholderImage(R.drawable.xiang_qin_zhu_tu_placeholder_figure_img);
             tools.loadUrlImage(mContext, mGlideBean);
         } else {

@@ -130,7 +130,7 @@ public class OrderSettlementAD extends BaseUiAdapter<NewOrderSettlementGs.Databe
                 rlteamDiscount.setVisibility(View.VISIBLE);
                 // A stored login is needed here. getUserInfo returns null when none was saved, and
                 // getRole is called on the result.
-                UserInfo.InfoBean mInfo = (UserInfo.InfoBean) getUserInfo();
+                UserInfo.InfoBean mInfo = getUserInfo();
                 int role = mInfo.getRole();
                 // rebate label depends on the user's role
                 switch (role){
@@ -240,7 +240,7 @@ public class OrderSettlementAD extends BaseUiAdapter<NewOrderSettlementGs.Databe
             // places.
             if(!TextUtils.isEmpty(item.getMember_discount_new())  &&  !item.getMember_discount_new().equals("0.00") &&  !item.getMember_discount_new().equals("0")) {
                 rlteamDiscount.setVisibility(View.VISIBLE);
-                UserInfo.InfoBean mInfo = (UserInfo.InfoBean) getUserInfo();
+                UserInfo.InfoBean mInfo = getUserInfo();
                 int role = mInfo.getRole();
                 switch (role) {
                     case 3:

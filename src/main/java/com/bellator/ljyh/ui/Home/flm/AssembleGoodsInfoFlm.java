@@ -462,7 +462,7 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
                 if (getUserInfo() == null) {
                     startActivity(new Intent(base,LoginActivity.class));
                 } else
-                    ((GoodsDetailsPresentr) mPresenter).showGetCouponsDialog(getChildFragmentManager(), mticksList, getTicket(), goodsId, null, null, null, false,null,null);
+                    mPresenter.showGetCouponsDialog(getChildFragmentManager(), mticksList, getTicket(), goodsId, null, null, null, false,null,null);
 
 
                 break;
@@ -513,7 +513,7 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
                 if (getUserInfo() == null) {
                     startActivity(new Intent(base,LoginActivity.class));
                 } else
-                    ((GoodsDetailsPresentr) mPresenter).showGetCouponsDialog(getChildFragmentManager(), mticksList, getTicket(), goodsId, null, null, null, false,null,null);
+                    mPresenter.showGetCouponsDialog(getChildFragmentManager(), mticksList, getTicket(), goodsId, null, null, null, false,null,null);
 
                 break;
 
@@ -1150,7 +1150,7 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
      */
     public void imgdowland(String picUrl) {
 
-        GetRequest fileGetRequest = (GetRequest) OkGo.get(picUrl)
+        GetRequest fileGetRequest = OkGo.get(picUrl)
                 .tag(this);
         fileGetRequest.execute(new FileCallback() {
             @Override

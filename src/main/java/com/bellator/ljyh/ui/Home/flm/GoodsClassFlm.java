@@ -148,7 +148,7 @@ public class GoodsClassFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                 goodsData = new NewGoodsDetailGs();
                 // Fetches details for the tapped row. The response opens the dialog with type 0,
                 // which means add to cart.
-                NewgetGoodsDetailsData(((ClassShopGs.ClassShop.ClassShopBean)classiFicationAd.getItem(position)).getGoods_id());
+                NewgetGoodsDetailsData(classiFicationAd.getItem(position).getGoods_id());
             }
         });
     }

@@ -38,7 +38,6 @@ import cn.iwgang.countdownview.CountdownView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.GetRequest;
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.base.BaseUiFragment;
 import com.bellator.ljyh.base.HttpBean;
@@ -635,8 +634,8 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(base, GoodsDetailsActivity.class);
-                intent.putExtra("goodsId", ((TuiGs.tuidata.gooddata.goodsitem) shopCarTuiAd.getItem(i)).getId());
-                intent.putExtra("type", ((TuiGs.tuidata.gooddata.goodsitem) shopCarTuiAd.getItem(i)).getType());
+                intent.putExtra("goodsId", shopCarTuiAd.getItem(i).getId());
+                intent.putExtra("type", shopCarTuiAd.getItem(i).getType());
                 startActivityForResult(intent, 1);
 
             }
@@ -1604,8 +1603,8 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
     public void imgdowland(String picUrl) {
 
 
-        ((GetRequest) OkGo.get(picUrl)//
-                .tag(this))//
+        OkGo.get(picUrl)//
+                .tag(this)//
                 .execute(new FileCallback() {
                     @Override
                     public void onSuccess(File file, Call call, Response response) {

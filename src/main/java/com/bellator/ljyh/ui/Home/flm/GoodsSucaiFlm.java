@@ -33,7 +33,6 @@ import com.hjq.permissions.XXPermissions;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.GetRequest;
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.base.AAAPresentr;
 import com.bellator.ljyh.base.BaseUiFragment;
@@ -429,7 +428,7 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
         baseHandler.sendEmptyMessage(102);
         for (int i = 0; i < url.size(); i++) {
             if (url.get(i) != null && !url.get(i).equals("")) {
-                ((GetRequest) OkGo.get(url.get(i)).tag(this)).execute(new FileCallback() {
+                OkGo.get(url.get(i)).tag(this).execute(new FileCallback() {
                     @Override
                     public void onSuccess(File file, Call call, Response response) {
                         tools.logD("==========下载完成:" + file.getAbsolutePath());
@@ -480,7 +479,7 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
      */
     private void returnVideo(boolean isShowSysImage, String url, int selcetItem) {
         baseHandler.sendEmptyMessage(102);
-        ((GetRequest) OkGo.get(url).tag(this)).execute(new FileCallback() {
+        OkGo.get(url).tag(this).execute(new FileCallback() {
             @Override
             public void onSuccess(File file, Call call, Response response) {
                 tools.logD("==========下载完成:" + file.getAbsolutePath());

@@ -181,9 +181,9 @@ public class FeedbackActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                 // entry ends up selected.
                 for (int i = 0; i < 5; i++){
                     if (i == pos) {
-                        ((fankuibean) fkad.getItem(i)).setSelect(true);
+                        fkad.getItem(i).setSelect(true);
                     } else {
-                        ((fankuibean) fkad.getItem(i)).setSelect(false);
+                        fkad.getItem(i).setSelect(false);
                     }
                 }
                 fkad.notifyDataSetChanged();

@@ -199,7 +199,7 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                item = (AddressBean) mMyAddressAD.getItem(i);
+                item = mMyAddressAD.getItem(i);
 
                 // Returns the tapped address under "data" with RESULT_OK and closes immediately,
                 // with no server call.

@@ -823,15 +823,15 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                                 @Override
                                 public void Onclick(int position) {
                                     for (int i = 0; i < listcontent.size(); i++) {
-                                        fankuibean item = (fankuibean) contentAd.getItem(i);
+                                        fankuibean item = contentAd.getItem(i);
                                         item.setSelect(false);
                                     }
-                                    fankuibean item = (fankuibean) contentAd.getItem(position);
+                                    fankuibean item = contentAd.getItem(position);
                                     item.setSelect(true);
                                     contentAd.notifyDataSetChanged();
                                     // applyfor() reads this field directly, so a reason counts as
                                     // picked as soon as it is tapped.
-                                    newcontent = ((fankuibean) contentAd.getItem(position)).getType();
+                                    newcontent = contentAd.getItem(position).getType();
                                     flagetype = position;
                                 }
                             });
@@ -860,15 +860,15 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                                 @Override
                                 public void Onclick(int position) {
                                     for (int i = 0; i < listcontent.size(); i++) {
-                                        fankuibean item = (fankuibean) contentAd_type.getItem(i);
+                                        fankuibean item = contentAd_type.getItem(i);
                                         item.setSelect(false);
                                     }
-                                    fankuibean item = (fankuibean) contentAd_type.getItem(position);
+                                    fankuibean item = contentAd_type.getItem(position);
                                     item.setSelect(true);
                                     contentAd_type.notifyDataSetChanged();
                                     // Only the exact text "我要退货" maps to "1"; every other option
                                     // maps to "2".
-                                    if (((fankuibean) contentAd_type.getItem(position)).getType().equals("我要退货")) {
+                                    if (contentAd_type.getItem(position).getType().equals("我要退货")) {
                                         newtype = "1";
                                     } else {
                                         newtype = "2";

@@ -176,7 +176,7 @@ public class SearchAddressList extends MVPBaseActivity<NullView, AAAPresentr> im
         addresListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                AddressBean addressBean = (AddressBean) mMyAddressAD.getItem(position);
+                AddressBean addressBean = mMyAddressAD.getItem(position);
 
                 // Type 1 returns at once with RESULT_OK and the bean under "data". Type 2 finishes
                 // only after the server accepts the order address.

@@ -86,13 +86,11 @@ public class ShareFreeActivity extends MVPBaseActivity<NullView, AAAPresentr> im
     protected void initView() {
         shareZlAd = new ShareZlAd(base);
         clshop.setAdapter(shareZlAd);
-        // Items are cast to DzGs.zldata.ordergoods, so the adapter must hold only that type, as
-        // set from getOrder_goods().
         clshop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(base, GoodsDetailsActivity.class);
-                intent.putExtra("goodsId", ((DzGs.zldata.ordergoods) shareZlAd.getItem(position)).getId());
+                intent.putExtra("goodsId", shareZlAd.getItem(position).getId());
                 base.startActivity(intent);
             }
         });

@@ -162,8 +162,8 @@ public class Giftactivities extends MVPBaseActivity<NullView, AAAPresentr> imple
 
             @Override
             public void OnyhqCallBack(int i) {
-                // i is an adapter position; the item is cast to Snatchc to read its package id.
-                SnatchcouponsGs.Snatchcoupons.Snatchc mSnatchc = (SnatchcouponsGs.Snatchcoupons.Snatchc) giftactivitiesAd.getItem(i);
+                // i is an adapter position; its item gives the package id.
+                SnatchcouponsGs.Snatchcoupons.Snatchc mSnatchc = giftactivitiesAd.getItem(i);
                 lqyhq(mSnatchc.getCoupon_packpage_id());
             }
         });

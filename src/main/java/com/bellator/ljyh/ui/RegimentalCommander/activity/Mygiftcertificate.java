@@ -36,9 +36,6 @@ public class Mygiftcertificate extends MVPBaseActivity<NullView, AAAPresentr> im
     NetworkLayout includeFailnetworkd;
     @BindView(R.id.lvyh)
     ListView lvyh;
-    /**
-     * Item 0 of each row is expected to be a Snatchc; the share callback casts to that type.
-     */
     private GiftactivitiesAd giftactivitiesAd;
     /**
      * 1-based page number. Refresh resets it to 1, and load-more increments it before requesting.
@@ -93,9 +90,9 @@ public class Mygiftcertificate extends MVPBaseActivity<NullView, AAAPresentr> im
             public void OnyhqCallBack(int position) {
                 mShareBean = new ShareBean();
                 // Share content, title and url all come from the tapped coupon item.
-                mShareBean.setContent(((SnatchcouponsGs.Snatchcoupons.Snatchc) giftactivitiesAd.getItem(position)).getShare_desc());
-                mShareBean.setTitle(((SnatchcouponsGs.Snatchcoupons.Snatchc) giftactivitiesAd.getItem(position)).getShare_title());
-                mShareBean.setUrl(((SnatchcouponsGs.Snatchcoupons.Snatchc) giftactivitiesAd.getItem(position)).getUrl());
+                mShareBean.setContent(giftactivitiesAd.getItem(position).getShare_desc());
+                mShareBean.setTitle(giftactivitiesAd.getItem(position).getShare_title());
+                mShareBean.setUrl(giftactivitiesAd.getItem(position).getUrl());
                 ShareTools mShareTools = new ShareTools(base,mShareBean,getSupportFragmentManager(),tools);
                 mShareTools.indexshowCommentDialog();
             }

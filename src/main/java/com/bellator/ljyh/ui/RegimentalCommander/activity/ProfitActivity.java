@@ -171,11 +171,11 @@ public class ProfitActivity extends MVPBaseActivity<ProfitView, ProfitPresentr> 
                 // Both real names must be non-null here. A match opens the order through
                 // IntentTools with true; any other order opens MyOrderDetailsActivity with the id
                 // as a string and address selection off.
-                if (userInfo.getRealname().toString().equals(((GsShoprevenue.shopinformation.Shoprevenue) profitAd.getItem(position)).getRealname().toString())) {
-                    IntentTools.startOrderDetailsActivity(base, ((GsShoprevenue.shopinformation.Shoprevenue) profitAd.getItem(position)).getOid() + "", true);
+                if (userInfo.getRealname().toString().equals(profitAd.getItem(position).getRealname().toString())) {
+                    IntentTools.startOrderDetailsActivity(base, profitAd.getItem(position).getOid() + "", true);
                 } else {
                     Intent intent = new Intent(base, MyOrderDetailsActivity.class);
-                    intent.putExtra("orderId", String.valueOf(((GsShoprevenue.shopinformation.Shoprevenue) profitAd.getItem(position)).getOid()));
+                    intent.putExtra("orderId", String.valueOf(profitAd.getItem(position).getOid()));
                     intent.putExtra("isSelectAddress", false);
                     startActivity(intent);
                 }

@@ -135,9 +135,8 @@ public class RecordsActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(base, MyOrderDetailsActivity.class);
-                // Each adapter item must be a Consumptiondetail; its oid is passed as a String
-                // under "orderId".
-                intent.putExtra("orderId", String.valueOf(((Gsconsumptiondetail.xiaofei.Consumptiondetail) shopad.getItem(position)).getOid()));
+                // The tapped item's oid is passed as a String under "orderId".
+                intent.putExtra("orderId", String.valueOf(shopad.getItem(position).getOid()));
                 intent.putExtra("isSelectAddress", false);
                 startActivity(intent);
             }

@@ -23,7 +23,6 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
-import com.lzy.okgo.request.GetRequest;
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.interfaces.TongYong;
 import com.nanchen.compresshelper.CompressHelper;
@@ -203,7 +202,7 @@ public class ShareView extends FrameLayout {
      * with this view so it can be cancelled by tag.
      */
     private void returnBitmap(String url) {
-        ((GetRequest) OkGo.get(url).tag(this)).execute(new FileCallback() {
+        OkGo.get(url).tag(this).execute(new FileCallback() {
             @Override
             public void onSuccess(File file, Call call, Response response) {
                 File file1 = CompressHelper.getDefault(getContext()).compressToFile(file);

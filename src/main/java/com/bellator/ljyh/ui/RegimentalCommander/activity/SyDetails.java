@@ -105,14 +105,13 @@ public class SyDetails extends MVPBaseActivity<NullView, AAAPresentr> implements
                 getsy();
             }
         });
-        // The list shows newProfitAd, so the click handler casts its items to NewShoprevenue.
         lvsy.setAdapter(newProfitAd);
         lvsy.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(base, MyOrderDetailsActivity.class);
                 // The order id goes over as a string built from getOid().
-                intent.putExtra("orderId",String.valueOf(((NewGsShoprevenue.NewShoprevenue) newProfitAd.getItem(i)).getOid()));
+                intent.putExtra("orderId",String.valueOf(newProfitAd.getItem(i).getOid()));
                 intent.putExtra("isSelectAddress",false);
                 startActivity(intent);
             }

@@ -54,11 +54,10 @@ public class GiftMgFragment extends BaseUiFragment<NullView, AAAPresentr> implem
         lvgfmg.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Passes the row's date and amount strings under the keys "date" and "sy"; the
-                // cast holds because only ShoppackgeBean rows are added to this adapter.
+                // Passes the row's date and amount strings under the keys "date" and "sy".
                 Intent  intent = new Intent(base,GiftMgActivity.class);
-                intent.putExtra("date", ((ShoppackgeBean)shoppackgeAd.getItem(i)).getTvtime());
-                intent.putExtra("sy", ((ShoppackgeBean)shoppackgeAd.getItem(i)).getTvmoney());
+                intent.putExtra("date", shoppackgeAd.getItem(i).getTvtime());
+                intent.putExtra("sy", shoppackgeAd.getItem(i).getTvmoney());
                 startActivity(intent);
             }
         });

@@ -57,11 +57,10 @@ public class GroupMgFragment extends BaseUiFragment<NullView, AAAPresentr> imple
         lvgroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Opens the details screen with the row's date and amount under "date" and "sy";
-                // the cast relies on this adapter holding only ShoppackgeBean rows.
+                // Opens the details screen with the row's date and amount under "date" and "sy".
                 Intent intent =new Intent(base, RegimentalcdDetails.class);
-                intent.putExtra("date", ((ShoppackgeBean)groupMgAd.getItem(i)).getTvtime());
-                intent.putExtra("sy", ((ShoppackgeBean)groupMgAd.getItem(i)).getTvmoney());
+                intent.putExtra("date", groupMgAd.getItem(i).getTvtime());
+                intent.putExtra("sy", groupMgAd.getItem(i).getTvmoney());
                 startActivity(intent);
             }
         });

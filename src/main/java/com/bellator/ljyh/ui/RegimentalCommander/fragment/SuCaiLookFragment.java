@@ -10,7 +10,6 @@ import butterknife.BindView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
-import com.lzy.okgo.request.GetRequest;
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.base.AAAPresentr;
 import com.bellator.ljyh.base.BaseUiFragment;
@@ -135,7 +134,7 @@ public class SuCaiLookFragment extends BaseUiFragment<NullView, AAAPresentr> imp
                                 dialog.dismiss();
                                 //显示进度dialog
                                 tools.showProgress(base);
-                                ((GetRequest) OkGo.get(thumburl).tag(SuCaiLookFragment.this))
+                                OkGo.get(thumburl).tag(SuCaiLookFragment.this)
                                         .execute(new FileCallback() {
                                             @Override
                                             public void onSuccess(File file, Call call, Response response) {
@@ -192,7 +191,7 @@ public class SuCaiLookFragment extends BaseUiFragment<NullView, AAAPresentr> imp
     //保存图片
     private void returnBitmap(String imgurl) {
         baseHandler.sendEmptyMessage(102);
-        ((GetRequest) OkGo.get(imgurl).tag(this))
+        OkGo.get(imgurl).tag(this)
                 .execute(new FileCallback() {
                     @Override
                     public void onSuccess(File file, Call call, Response response) {

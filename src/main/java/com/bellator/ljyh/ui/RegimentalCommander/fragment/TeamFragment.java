@@ -94,14 +94,13 @@ public class TeamFragment extends BaseUiFragment<NullView, AAAPresentr> implemen
         lvtteam.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Each extra reads the row through a cast to MyteamGs.myteam.myteamdate, so the
-                // adapter must hold that type. "uid" carries getUid().
+                // Each extra reads the tapped row. "uid" carries getUid().
                 startActivity(new Intent(base,Incomedetails.class)
-                        .putExtra("avater", ((MyteamGs.myteam.myteamdate) teamAd.getItem(position)).getAvatar())
-                        .putExtra("name", ((MyteamGs.myteam.myteamdate) teamAd.getItem(position)).getRealname())
-                        .putExtra("mobile", ((MyteamGs.myteam.myteamdate) teamAd.getItem(position)).getMobile())
-                        .putExtra("role_name", ((MyteamGs.myteam.myteamdate) teamAd.getItem(position)).getRole_name())
-                        .putExtra("uid", ((MyteamGs.myteam.myteamdate) teamAd.getItem(position)).getUid()));
+                        .putExtra("avater", teamAd.getItem(position).getAvatar())
+                        .putExtra("name", teamAd.getItem(position).getRealname())
+                        .putExtra("mobile", teamAd.getItem(position).getMobile())
+                        .putExtra("role_name", teamAd.getItem(position).getRole_name())
+                        .putExtra("uid", teamAd.getItem(position).getUid()));
             }
         });
 

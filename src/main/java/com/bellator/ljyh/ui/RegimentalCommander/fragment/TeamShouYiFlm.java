@@ -82,17 +82,17 @@ public class TeamShouYiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
         lvtteamsy.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Every extra comes from the tapped row cast to TeamGs.team.teamdate. "uid"
+                // Every extra comes from the tapped row. "uid"
                 // carries getId(), and "role" and "role_name" are both sent.
                 startActivity(new Intent(base, NewTeamSyDetail.class)
-                        .putExtra("avater",((TeamGs.team.teamdate)revenueAd.getItem(position)).getAvatar())
-                        .putExtra("name",((TeamGs.team.teamdate)revenueAd.getItem(position)).getRealname())
-                        .putExtra("mobile",((TeamGs.team.teamdate)revenueAd.getItem(position)).getMobile())
-                        .putExtra("role",((TeamGs.team.teamdate)revenueAd.getItem(position)).getRole())
-                        .putExtra("role_name",((TeamGs.team.teamdate)revenueAd.getItem(position)).getRole_name())
-                        .putExtra("uid",((TeamGs.team.teamdate)revenueAd.getItem(position)).getId())
-                        .putExtra("num_pay_price",((TeamGs.team.teamdate)revenueAd.getItem(position)).getNum_pay_price())
-                        .putExtra("commission_money",((TeamGs.team.teamdate)revenueAd.getItem(position)).getCommission_money())
+                        .putExtra("avater",revenueAd.getItem(position).getAvatar())
+                        .putExtra("name",revenueAd.getItem(position).getRealname())
+                        .putExtra("mobile",revenueAd.getItem(position).getMobile())
+                        .putExtra("role",revenueAd.getItem(position).getRole())
+                        .putExtra("role_name",revenueAd.getItem(position).getRole_name())
+                        .putExtra("uid",revenueAd.getItem(position).getId())
+                        .putExtra("num_pay_price",revenueAd.getItem(position).getNum_pay_price())
+                        .putExtra("commission_money",revenueAd.getItem(position).getCommission_money())
                 );
             }
         });
