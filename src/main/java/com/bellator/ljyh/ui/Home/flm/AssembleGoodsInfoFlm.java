@@ -655,7 +655,6 @@ public class AssembleGoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, Goods
                         start = false;
                         zbing.setVisibility(View.GONE);
                         zbwait.setVisibility(View.VISIBLE);
-                        String aTrue = tools.dataTime1(Integer.parseInt(goodsData.getLive_info().getStart_time()));
                         zbtime.setText(goodsData.getLive_info().getAndroid_kb_time());
 
                     }

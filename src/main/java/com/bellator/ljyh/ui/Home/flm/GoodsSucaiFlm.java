@@ -149,8 +149,7 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
     protected void initData() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            String bundleGoodsId = bundle.getString("goodsId");
-            goodsId = bundleGoodsId;
+            goodsId = bundle.getString("goodsId");
             material = (List<SucaisBean>) bundle.getSerializable("materialList");
         }
         mIWXAPI = WXAPIFactory.createWXAPI(base, "YOUR_WX_APP_ID", true);
@@ -693,8 +692,7 @@ public class GoodsSucaiFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                         // been added to the item.
                         File appDir = Environment.getExternalStorageDirectory();
                         String fileName = System.currentTimeMillis() + "";
-                        String fileNme = System.currentTimeMillis() + "";
-                        String fileName1 = appDir + "/" + fileNme + ".jpg";
+                        String fileName1 = appDir + "/" + fileName + ".jpg";
                         FileOutputStream fos;
                         try {
                             fos = new FileOutputStream(fileName1);

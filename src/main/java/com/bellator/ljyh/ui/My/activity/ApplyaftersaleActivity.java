@@ -101,8 +101,7 @@ public class ApplyaftersaleActivity extends MVPBaseActivity<NullView, AAAPresent
         clvAftersale.setAdapter(applyaftersaleAd);
         // Status defaults to 2 when the extra is absent. With status 2 the return-goods row is
         // hidden, so only the refund entry is left.
-        int i = (status == 2) ? View.GONE : View.VISIBLE;
-        rlReturngoods.setVisibility(i);
+        rlReturngoods.setVisibility((status == 2) ? View.GONE : View.VISIBLE);
         // Built by string concatenation, so an absent order_sn becomes the text "null" inside the
         // URL.
         qiyuurl = "https://mall.shop.example/association/order/order_detail/id/" + order_sn + ".html";

@@ -587,8 +587,8 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
      */
     public void updatesize(int num) {
         ViewGroup.LayoutParams layoutParams1 = rltitle.getLayoutParams();
-        int json22 = tools.dp2px(num, base);
-        layoutParams1.height = json22;
+        int dp2Px = tools.dp2px(num, base);
+        layoutParams1.height = dp2Px;
         rltitle.setLayoutParams(layoutParams1);
     }
     @Override

@@ -348,7 +348,6 @@ public class Giftactivities extends MVPBaseActivity<NullView, AAAPresentr> imple
                     Bitmap bitmap = shareView.createImage();
                     File sd = Environment.getExternalStorageDirectory();
                     String path = sd.toString();
-                    long l = System.currentTimeMillis();
 
                     String str = System.currentTimeMillis() + "";
                     // The file name is the current time in milliseconds, for example a 13-digit

@@ -128,7 +128,6 @@ public class NewIncomedetails extends MVPBaseActivity<NullView, AAAPresentr> imp
 
     public void initFlmTabData(FragmentManager mFragmentManager, NoscrollViewPager vpMainView) {
         List<Fragment> fragments = new ArrayList<>();
-        new ArrayList<>();
         // This builds the same fragment newFlmInstance(1) would return.
         ShouYiDataFlm jingBianFragment = new ShouYiDataFlm();
         Bundle bundle = new Bundle();

@@ -81,7 +81,6 @@ public class ShareView extends FrameLayout {
         llImageViewShop.setLayoutParams(layoutParams);
         System.out.println("=============ShareViewwidth:" + IMAGE_WIDTH);
 
-        dp2px(5, getContext());
     }
 
     /**

@@ -46,7 +46,6 @@ public class lqpackgeshareview extends FrameLayout {
         llImageViewShop = view.findViewById(R.id.llImageViewShop);
         // The 500 defaults are replaced by the display size in pixels, for example 1080 by 1920.
         IMAGE_WIDTH = this.getPhoneWidth(getContext());
-        int i = this.dp2px(600, getContext());
         IMAGE_HEIGHT = this.getPhoneHeight(this.getContext());
 
         // The container is forced to the same size that createImage measures with, so the content
@@ -56,7 +55,6 @@ public class lqpackgeshareview extends FrameLayout {
         layoutParams.width = IMAGE_WIDTH;
         llImageViewShop.setLayoutParams(layoutParams);
         System.out.println("=============ShareViewwidth:" + IMAGE_WIDTH);
-        int margin = dp2px(5, getContext());
     }
 
 

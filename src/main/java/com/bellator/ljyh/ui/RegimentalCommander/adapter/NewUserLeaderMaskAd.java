@@ -42,7 +42,6 @@ public class NewUserLeaderMaskAd extends BaseUiAdapter<GsNewUserLeaderMask.Datab
         // The image height is half the screen width minus 20dp. For example, a 1080px screen at
         // density 3 gives 540 - 60 = 480px.
         int dp2Px = tools.dp2px(20, mContext);
-        int i = tools.getPhoneWidth(mContext) - dp2Px;
         layoutParams.height = tools.getPhoneWidth(mContext) / 2 - dp2Px;
         ivshopimg.setLayoutParams(layoutParams);
         GsNewUserLeaderMask.Databean.shopfree item = getItem(position);

@@ -985,7 +985,6 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                         imageBiamp.add(bitmap);
                         mSucaiAdapter.notifyDataSetChanged();
                         File sd = Environment.getExternalStorageDirectory();
-                        long l = System.currentTimeMillis();
                         String url = System.currentTimeMillis() + "";
                         // Saved as a JPEG at quality 100 to the external storage root, named with
                         // the current time in milliseconds.

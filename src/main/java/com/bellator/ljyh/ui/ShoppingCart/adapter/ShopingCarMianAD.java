@@ -204,9 +204,6 @@ public class ShopingCarMianAD extends BaseUiAdapter<ShopingCarMianBean> {
      * @param goodsNum          商品数量
      */
     public void updataShopCarNum(final Activity context, final ShopingCarGoodsAD mOrderGoodsListAD, final ShopingCarGoodsBean data, final int goodsNum) {
-        // Only the request below is built from these fields.
-        String key = data.getGoodsid() + "_" + data.getSpecid() + "_" + goodsNum + "_" + data.getType();
-
         HttpBean mHttpBean = new HttpBean(null);
         mHttpBean.setHttpGetType(141);
         mHttpBean.setHttpurl("https://order.api.mall.example/cart/edit");
