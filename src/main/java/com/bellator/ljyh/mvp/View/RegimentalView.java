@@ -15,8 +15,8 @@ public interface RegimentalView {
     void OnIndexData(GsRegimentIndex gsMyCenterBean);
     void OnShopList(GsRegimentalShop gsRegimentalShopBean);
     void ClusterCode(GsClusterCode gsClusterCodeBean);
-    void lijiqd(GsRegimentIndex gsClusterCodeBean);
+    void lijiqd(GsRegimentIndex gsRegimentIndex);
     void Wxqrcode(WxGs wxGs);
     void GradeJudgment(GradeJudgmentBean bean);
-    void TeamDjq(TeamDjqGs day);
+    void TeamDjq(TeamDjqGs teamDjqGs);
 }

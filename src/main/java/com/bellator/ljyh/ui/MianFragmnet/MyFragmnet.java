@@ -196,7 +196,7 @@ public class MyFragmnet extends BaseUiFragment<NullView, AAAPresentr> implements
     LinearLayout lltetammenu;
     @BindView(R.id.ivhead)
     ImageView ivhead;
-    private MyTeamAd baiBaocvAd;
+    private MyTeamAd myTeamAd;
     private UserOrderMenuAD mUserMenuAD;
     private UserOrderMenuAD mUserOrderMenuAD;
     private int num = 0;
@@ -653,13 +653,13 @@ public class MyFragmnet extends BaseUiFragment<NullView, AAAPresentr> implements
                     type = bean.getMember_info().getRole();
                     effective = bean.getMember_info().getIsactivate();
                     // A new adapter is built on every load from the latest role and isactivate.
-                    baiBaocvAd = new MyTeamAd(base, effective, type);
+                    myTeamAd = new MyTeamAd(base, effective, type);
                     // The tool menu is shown only for a non-empty tool_list; a null or empty list
                     // hides it.
                     if (data.getData().getTool_list() != null) {
                         if (data.getData().getTool_list().size() > 0) {
-                            baiBaocvAd.setList(data.getData().getTool_list());
-                            cvteammenu.setAdapter(baiBaocvAd);
+                            myTeamAd.setList(data.getData().getTool_list());
+                            cvteammenu.setAdapter(myTeamAd);
                             lltetammenu.setVisibility(View.VISIBLE);
                         } else {
                             lltetammenu.setVisibility(View.GONE);

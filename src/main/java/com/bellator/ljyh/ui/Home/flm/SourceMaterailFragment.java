@@ -133,7 +133,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
      * Holds the adapter position passed to onSuCaiCopy; onContextItemSelected reads it to choose
      * which row to copy.
      */
-    private int s;
+    private int copyPosition;
     private WXMediaMessage msg;
     private IWXAPI mIWXAPI;
     private int id;
@@ -276,9 +276,9 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
         if (!getUserVisibleHint()) {
             return false;
         }
-        // The item id is not checked, so any selection copies the content and goods_url of row s,
-        // joined by a newline.
-        tools.requestCopy(sourceMaterialAd.getList().get(s).getContent() + "\n" + sourceMaterialAd.getList().get(s).getGoods_url(), base);
+        // The item id is not checked, so any selection copies the content and goods_url of row
+        // copyPosition, joined by a newline.
+        tools.requestCopy(sourceMaterialAd.getList().get(copyPosition).getContent() + "\n" + sourceMaterialAd.getList().get(copyPosition).getGoods_url(), base);
         return true;
     }
 
@@ -460,7 +460,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
 
                         @Override
                         public void onSuCaiCopy(int i) {
-                            s = i;
+                            copyPosition = i;
                             // The menu is registered on the fragment's root view and then opened
                             // at once, so onCreateContextMenu and onContextItemSelected handle it.
                             registerForContextMenu(view);//注册一个菜单，和view绑定
@@ -1183,8 +1183,8 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                         System.currentTimeMillis();
                         // The file name is the current time in milliseconds, so two posters saved
                         // in the same millisecond would share one path.
-                        String url = System.currentTimeMillis() + "";
-                        String filePath = sd + "/" + url + ".jpg";
+                        String fileName = System.currentTimeMillis() + "";
+                        String filePath = sd + "/" + fileName + ".jpg";
                         try (FileOutputStream ft = new FileOutputStream(filePath)) {
                             // JPEG at quality 100. The media scan broadcast that follows lets the
                             // gallery show the new file.

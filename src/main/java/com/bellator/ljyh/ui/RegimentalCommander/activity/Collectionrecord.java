@@ -64,9 +64,9 @@ public class Collectionrecord extends MVPBaseActivity<NullView, AAAPresentr> imp
     @Override
     protected void initView() {
         tools.initRefreshLayout(mRefreshLayout, true, true);
-        ClassThisFooter emd = (ClassThisFooter) mRefreshLayout.getRefreshFooter();
-        emd.setTextSizeTitle(13);
-        emd.setFootTextString("~没有更多的商品了~");
+        ClassThisFooter refreshFooter = (ClassThisFooter) mRefreshLayout.getRefreshFooter();
+        refreshFooter.setTextSizeTitle(13);
+        refreshFooter.setFootTextString("~没有更多的商品了~");
         mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.autoRefresh();
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

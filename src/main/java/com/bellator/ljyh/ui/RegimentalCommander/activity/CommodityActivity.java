@@ -56,9 +56,9 @@ public class CommodityActivity extends MVPBaseActivity<NullView, AAAPresentr> im
     @Override
     protected void initView() {
         tools.initRefreshLayout(mRefreshLayout, true, true);
-        ClassThisFooter emd = (ClassThisFooter) mRefreshLayout.getRefreshFooter();
-        emd.setTextSizeTitle(13);
-        emd.setFootTextString("~没有更多的数据了~");
+        ClassThisFooter refreshFooter = (ClassThisFooter) mRefreshLayout.getRefreshFooter();
+        refreshFooter.setTextSizeTitle(13);
+        refreshFooter.setFootTextString("~没有更多的数据了~");
         mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.autoRefresh();
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -102,10 +102,10 @@ public class CommodityCommission extends MVPBaseActivity<NullView, AAAPresentr> 
         vpMainView.setOffscreenPageLimit(listFlm.size());
     }
 
-    private void setTabSelcet(boolean izon, boolean isfrient, boolean isinv) {
-        llteam.setSelected(izon);
-        llcz.setSelected(isfrient);
-        llzy.setSelected(isinv);
+    private void setTabSelcet(boolean isTeam, boolean isCz, boolean isZy) {
+        llteam.setSelected(isTeam);
+        llcz.setSelected(isCz);
+        llzy.setSelected(isZy);
     }
 
 

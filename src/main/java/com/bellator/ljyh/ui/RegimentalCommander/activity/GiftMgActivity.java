@@ -36,7 +36,7 @@ public class GiftMgActivity extends MVPBaseActivity<NullView,AAAPresentr> implem
     TextView tvsr;
     @BindView(R.id.tvdate)
     TextView tvdate;
-    private GiftdetaileAd giftMgAd;
+    private GiftdetaileAd giftdetaileAd;
     @BindView(R.id.includeFailnetworkd)
     NetworkLayout includeFailnetworkd;
     private int page=1;
@@ -55,7 +55,7 @@ public class GiftMgActivity extends MVPBaseActivity<NullView,AAAPresentr> implem
     @Override
     protected void initData() {
         showTitleBarLayout(true,"礼包管理收益明细",null);
-        giftMgAd = new GiftdetaileAd(base);
+        giftdetaileAd = new GiftdetaileAd(base);
         Intent intent = getIntent();
          // The date from the intent is also sent as the "date" query filter, so every page is
          // limited to that day.
@@ -91,7 +91,7 @@ public class GiftMgActivity extends MVPBaseActivity<NullView,AAAPresentr> implem
             }
         });
 
-        lvgiftmg.setAdapter(giftMgAd);
+        lvgiftmg.setAdapter(giftdetaileAd);
     }
 
     public void getgiftdetails(){
@@ -113,7 +113,7 @@ public class GiftMgActivity extends MVPBaseActivity<NullView,AAAPresentr> implem
                 List<GsShoprevenue.shopinformation.Shoprevenue> giftdetailsdate = data.getData().getList();
                 // The helper gets the rows, the current page, the adapter, the refresh layout and
                 // the failure view.
-                tools.initLoadRefreshData(page,giftdetailsdate,giftMgAd,mRefreshLayout,includeFailnetworkd);
+                tools.initLoadRefreshData(page,giftdetailsdate,giftdetaileAd,mRefreshLayout,includeFailnetworkd);
             }
 
             @Override

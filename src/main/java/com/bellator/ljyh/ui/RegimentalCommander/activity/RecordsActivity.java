@@ -117,17 +117,17 @@ public class RecordsActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
         refreshflmLayoutxiaofei.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so tixianlist sends the next page
+                // The page is advanced before the request, so consumptionList sends the next page
                 // number, e.g. 1 becomes 2.
                 page++;
-                tixianlist();
+                consumptionList();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 is what initLoadRefreshData receives for a pull-to-refresh result.
                 page = 1;
-                tixianlist();
+                consumptionList();
             }
         });
         lvjlu.setAdapter(shopad);
@@ -148,7 +148,7 @@ public class RecordsActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
      * Requests one page of records, ten per page, for the member in uid. The list and the upgrade
      * button are both driven by the same response.
      */
-    public void tixianlist() {
+    public void consumptionList() {
         HttpParams params = new HttpParams();
         params.put("type", type, new boolean[0]);
         params.put("mid", uid, new boolean[0]);

@@ -582,7 +582,7 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
                 // Reads Teamdate directly, so it needs a Newteam response first. With type 3,
                 // checktype hides tvsjsm.
                 if (Teamdate != null) {
-                    showCashwithdrawalDialog(Teamdate);
+                    showUpgradeTermsDialog(Teamdate);
                 }
                 break;
             case R.id.lookall:
@@ -756,7 +756,7 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
      * The parameter shadows the field of the same name, but the same object is passed in. Only a
      * tap on either close control dismisses the dialog, because setOutCancel(false) is set.
      */
-    private void showCashwithdrawalDialog(NewteanGs Teamdate) {
+    private void showUpgradeTermsDialog(NewteanGs Teamdate) {
         CommonDialog.newInstance()
                 .setLayoutId(R.layout.sjtj)
                 .setConvertListener(new ViewConvertListener() {

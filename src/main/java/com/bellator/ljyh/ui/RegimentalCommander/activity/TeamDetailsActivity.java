@@ -52,7 +52,7 @@ public class TeamDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr> 
     ListView lvteam;
     @BindView(R.id.includeFailnetworkd)
     NetworkLayout includeFailnetworkd;
-    private TeamdetailAd gaoMyTeamAd;
+    private TeamdetailAd teamdetailAd;
     private int page = 1;//当前第几页 默认第一页
     /**
      * Sent to the server as "flag". It is 0 when the intent has no "type" extra, and then no
@@ -93,7 +93,7 @@ public class TeamDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr> 
         }
 
 
-        gaoMyTeamAd = new TeamdetailAd(base);
+        teamdetailAd = new TeamdetailAd(base);
 
     }
 
@@ -126,7 +126,7 @@ public class TeamDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr> 
         });
 
         lvteam.setVisibility(View.VISIBLE);
-        lvteam.setAdapter(gaoMyTeamAd);
+        lvteam.setAdapter(teamdetailAd);
 
         // Highlights the header matching the incoming type. Unlike imgupdate, nothing is reset to
         // white first, because every header still has its layout background at this point.
@@ -161,37 +161,37 @@ public class TeamDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr> 
             case R.id.zzjt:
                 // The old category's rows are cleared before the request, so they do not stay
                 // visible while the new category loads.
-                gaoMyTeamAd.clear();
+                teamdetailAd.clear();
                 imgupdate(1);
                 type = 1;
                 getteam(type);
                 break;
             case R.id.zzgt:
-                gaoMyTeamAd.clear();
+                teamdetailAd.clear();
                 imgupdate(2);
                 type = 2;
                 getteam(type);
                 break;
             case R.id.zzteam:
-                gaoMyTeamAd.clear();
+                teamdetailAd.clear();
                 imgupdate(3);
                 type = 3;
                 getteam(type);
                 break;
             case R.id.feizzjt:
-                gaoMyTeamAd.clear();
+                teamdetailAd.clear();
                 imgupdate(4);
                 type = 4;
                 getteam(type);
                 break;
             case R.id.feizzgt:
-                gaoMyTeamAd.clear();
+                teamdetailAd.clear();
                 imgupdate(5);
                 type = 5;
                 getteam(type);
                 break;
             case R.id.feizzttteam:
-                gaoMyTeamAd.clear();
+                teamdetailAd.clear();
                 imgupdate(6);
                 type = 6;
                 getteam(type);
@@ -256,7 +256,7 @@ public class TeamDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr> 
             public void onSuccessShowData(TeamDetailGs data) {
                 super.onSuccessShowData(data);
                 List<TeamDetailGs.teamdatadetail> invitationlist = data.getData();
-                tools.initLoadRefreshData(page, invitationlist, gaoMyTeamAd, mRefreshLayout, includeFailnetworkd);
+                tools.initLoadRefreshData(page, invitationlist, teamdetailAd, mRefreshLayout, includeFailnetworkd);
 
 
             }

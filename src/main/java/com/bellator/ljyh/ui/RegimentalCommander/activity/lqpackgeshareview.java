@@ -71,8 +71,8 @@ public class lqpackgeshareview extends FrameLayout {
      * Converts a dp value to pixels, truncating the result. At density 2.0, an input of 5 gives
      * 10.
      */
-    public int dp2px(int pxValue, Context context) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pxValue, context.getResources().getDisplayMetrics());
+    public int dp2px(int dpValue, Context context) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, context.getResources().getDisplayMetrics());
     }
 
 

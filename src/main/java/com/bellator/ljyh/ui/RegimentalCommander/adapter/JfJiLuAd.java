@@ -32,9 +32,9 @@ public class JfJiLuAd extends BaseUiAdapter<IntegralFlowGs.redpackgedata.Integra
         //名称
         TextView tvname = ViewHolder.get(view, R.id.tvname);
         tvname.setText(item.getRemarks());
-        String getcash_time = item.getCreate_time();
+        String createTime = item.getCreate_time();
         // create_time must parse as an int; null or non-numeric text throws NumberFormatException.
-        String time = tools.dataTime1(Integer.parseInt(getcash_time));
+        String time = tools.dataTime1(Integer.parseInt(createTime));
         tvtime.setText(time);
         BigDecimal num = new BigDecimal(item.getCash_money());
         // Type 1 gets "+". Every other type gets "-" in front of the same amount.

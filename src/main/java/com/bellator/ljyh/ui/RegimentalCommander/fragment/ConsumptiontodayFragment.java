@@ -68,9 +68,9 @@ public class ConsumptiontodayFragment extends BaseUiFragment<NullView, AAAPresen
         tools.initRefreshLayout(mRefreshLayout, true, true);
         // The cast expects initRefreshLayout to have installed a ClassThisFooter. Any other footer
         // type throws ClassCastException here.
-        ClassThisFooter he = (ClassThisFooter) mRefreshLayout.getRefreshFooter();
-        he.setTextSizeTitle(13);
-        he.setFootTextString("~没有更多的商品了~");
+        ClassThisFooter refreshFooter = (ClassThisFooter) mRefreshLayout.getRefreshFooter();
+        refreshFooter.setTextSizeTitle(13);
+        refreshFooter.setFootTextString("~没有更多的商品了~");
         mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.autoRefresh();
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

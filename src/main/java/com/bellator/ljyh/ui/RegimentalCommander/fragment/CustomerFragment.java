@@ -65,9 +65,9 @@ public class CustomerFragment extends BaseUiFragment<NullView, AAAPresentr> impl
         tools.initRefreshLayout(mRefreshLayout, true, true);
         // Throws ClassCastException unless the footer installed by initRefreshLayout is a
         // ClassThisFooter.
-        ClassThisFooter he = (ClassThisFooter) mRefreshLayout.getRefreshFooter();
-        he.setTextSizeTitle(13);
-        he.setFootTextString("~没有更多的商品了~");
+        ClassThisFooter refreshFooter = (ClassThisFooter) mRefreshLayout.getRefreshFooter();
+        refreshFooter.setTextSizeTitle(13);
+        refreshFooter.setFootTextString("~没有更多的商品了~");
         mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.autoRefresh();
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -65,9 +65,9 @@ public class DjFm extends BaseUiFragment<NullView, AAAPresentr> implements NullV
         tools.initRefreshLayout(mRefreshLayout, true, true);
         // The cast relies on initRefreshLayout installing a ClassThisFooter. Another footer type
         // fails here.
-        ClassThisFooter he = (ClassThisFooter) mRefreshLayout.getRefreshFooter();
-        he.setTextSizeTitle(13);
-        he.setFootTextString("~没有更多的数据了~");
+        ClassThisFooter refreshFooter = (ClassThisFooter) mRefreshLayout.getRefreshFooter();
+        refreshFooter.setTextSizeTitle(13);
+        refreshFooter.setFootTextString("~没有更多的数据了~");
         mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.autoRefresh();
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -111,7 +111,7 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
     private ShareBean mShareBean;
     private int id;
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    private int s;
+    private int copyPosition;
     private int slecetImteAD = 0;
     private GsQrImg.qrimg qimg;
     private int fxtype = 0;
@@ -168,9 +168,9 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
         tools.initRefreshLayout(mRefreshLayout, true, true);
         // The cast assumes initRefreshLayout installed a ClassThisFooter; any other footer throws
         // ClassCastException.
-        ClassThisFooter f = (ClassThisFooter) mRefreshLayout.getRefreshFooter();
-        f.setTextSizeTitle(13);
-        f.setFootTextString("~没有更多的素材了~");
+        ClassThisFooter refreshFooter = (ClassThisFooter) mRefreshLayout.getRefreshFooter();
+        refreshFooter.setTextSizeTitle(13);
+        refreshFooter.setFootTextString("~没有更多的素材了~");
         mRefreshLayout.setEnableAutoLoadMore(true);
         // autoRefresh fires onRefresh, which resets page to 1 and loads type1.
         mRefreshLayout.autoRefresh();
@@ -202,9 +202,9 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
         if (!getUserVisibleHint()) {
             return false;
         }
-        // Only one menu entry exists, so any selection copies the content and goods url of item s,
-        // joined by a newline.
-        tools.requestCopy(mSucaiAdapter.getItem(s).getContent() + "\n" + mSucaiAdapter.getItem(s).getGoods_url(), base);
+        // Only one menu entry exists, so any selection copies the content and goods url of item
+        // copyPosition, joined by a newline.
+        tools.requestCopy(mSucaiAdapter.getItem(copyPosition).getContent() + "\n" + mSucaiAdapter.getItem(copyPosition).getGoods_url(), base);
         return true;
     }
 
@@ -344,9 +344,9 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
 
                         @Override
                         public void onSuCaiCopy(int i) {
-                            // s is stored before the menu opens, so onContextItemSelected copies
-                            // this item.
-                            s = i;
+                            // copyPosition is stored before the menu opens, so onContextItemSelected
+                            // copies this item.
+                            copyPosition = i;
                             registerForContextMenu(view);
                             getActivity().openContextMenu(view);
                         }
@@ -985,10 +985,10 @@ public class SourceMaterialFragment extends BaseUiFragment<NullView, AAAPresentr
                         imageBiamp.add(bitmap);
                         mSucaiAdapter.notifyDataSetChanged();
                         File sd = Environment.getExternalStorageDirectory();
-                        String url = System.currentTimeMillis() + "";
+                        String fileName = System.currentTimeMillis() + "";
                         // Saved as a JPEG at quality 100 to the external storage root, named with
                         // the current time in milliseconds.
-                        String filePath = sd + "/" + url + ".jpg";
+                        String filePath = sd + "/" + fileName + ".jpg";
                         try (FileOutputStream ft = new FileOutputStream(filePath)) {
                             //通过io流的方式来压缩保存图片
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ft);

@@ -76,7 +76,7 @@ public class SuCaiLookFragment extends BaseUiFragment<NullView, AAAPresentr> imp
         photoView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                showCashwithdrawalDialog();
+                showSaveImageDialog();
                 // Returning false leaves the long press unconsumed, so other long-click handling
                 // on the view still runs.
                 return false;
@@ -105,7 +105,7 @@ public class SuCaiLookFragment extends BaseUiFragment<NullView, AAAPresentr> imp
      * Asks before saving. setOutCancel(false) keeps a tap outside the dialog from closing it, so
      * only cancel or confirm ends it.
      */
-    private void showCashwithdrawalDialog() {
+    private void showSaveImageDialog() {
         CommonDialog.newInstance().setLayoutId(R.layout.showcashwithdrawaldialog_activity)
                 .setConvertListener(new ViewConvertListener() {
                     @Override

@@ -44,7 +44,7 @@ public class TeamdatalistFm extends BaseUiFragment<NullView, AAAPresentr> implem
     Unbinder unbinder1;
     @BindView(R.id.teamdatalist)
     ListView teamdatalist;
-    private TeamdetailAd gaoMyTeamAd;
+    private TeamdetailAd teamdetailAd;
     private NewteanGs data;
     private UserInfo.InfoBean userInfo;
     @BindView(R.id.includeFailnetworkd)
@@ -72,10 +72,10 @@ public class TeamdatalistFm extends BaseUiFragment<NullView, AAAPresentr> implem
             flagetype = bundle.getInt( "flagetype" );
             fltype = bundle.getInt( "fltype" );
         }
-        gaoMyTeamAd = new TeamdetailAd( base );
+        teamdetailAd = new TeamdetailAd( base );
         // The adapter hands back a phone number. An empty or null number does nothing. ACTION_DIAL
         // only fills in the dialer, so no call permission is involved.
-        gaoMyTeamAd.setOnYhqqCallBack( new CallPhone() {
+        teamdetailAd.setOnYhqqCallBack( new CallPhone() {
             @Override
             public void OnyhqCallBack( String phone ) {
                 if (TextUtils.isEmpty( phone )) {
@@ -115,7 +115,7 @@ public class TeamdatalistFm extends BaseUiFragment<NullView, AAAPresentr> implem
                 getteam( fltype );
             }
         } );
-        teamdatalist.setAdapter( gaoMyTeamAd );
+        teamdatalist.setAdapter( teamdetailAd );
     }
 
     @Override
@@ -150,7 +150,7 @@ public class TeamdatalistFm extends BaseUiFragment<NullView, AAAPresentr> implem
                 List<TeamDetailGs.teamdatadetail> invitationlist = data.getData();
                 // page is read when the reply arrives. A refresh or load more started in between
                 // changes which page the result is treated as.
-                tools.initLoadRefreshData( page, invitationlist, gaoMyTeamAd, mRefreshLayout, includeFailnetworkd );
+                tools.initLoadRefreshData( page, invitationlist, teamdetailAd, mRefreshLayout, includeFailnetworkd );
 
             }
 
