@@ -389,25 +389,25 @@ public class IntentTools {
                     EventBus.getDefault().post(new Myclassid(mNoticeBean.getPcate()));
                     break;
                 case 5:
-                    String strouyicoe;
+                    String title1;
 
                     if (TextUtils.isEmpty(mNoticeBean.getTitle())) {
-                        strouyicoe = "商品列表";
+                        title1 = "商品列表";
                     } else {
-                        strouyicoe = mNoticeBean.getTitle();
+                        title1 = mNoticeBean.getTitle();
                     }
                     // Cases 5 and 6 here always send tyid. They never send subject_entry_id or
                     // goods_banner_id.
-                    activity.startActivity(new Intent(activity, GoodsFenlei.class).putExtra("tyid", mNoticeBean.getId()).putExtra("goods_tpye", "9").putExtra("title", strouyicoe));
+                    activity.startActivity(new Intent(activity, GoodsFenlei.class).putExtra("tyid", mNoticeBean.getId()).putExtra("goods_tpye", "9").putExtra("title", title1));
                     break;
                 case 6:
-                    String twoIcoe;
+                    String title2;
                     if (TextUtils.isEmpty(mNoticeBean.getTitle())) {
-                        twoIcoe = "商品列表";
+                        title2 = "商品列表";
                     } else {
-                        twoIcoe = mNoticeBean.getTitle();
+                        title2 = mNoticeBean.getTitle();
                     }
-                    activity.startActivity(new Intent(activity, GoodsFenlei.class).putExtra("tyid", mNoticeBean.getId()).putExtra("goods_tpye", "9").putExtra("title", twoIcoe));
+                    activity.startActivity(new Intent(activity, GoodsFenlei.class).putExtra("tyid", mNoticeBean.getId()).putExtra("goods_tpye", "9").putExtra("title", title2));
 
                     break;
                 case 7:

@@ -277,10 +277,10 @@ public class GoodsDetailsPresentr extends MVPBasePresenter<GoodsDetailsView> {
                         LinearLayout llhd=holder.getView(R.id.llhd);
                         LinearLayout llmj=holder.getView(R.id.llmj);
                         RelativeLayout rldjq=holder.getView(R.id.rldjq);
-                        TextView view = holder.getView(R.id.tvyhqmj);
+                        TextView tvyhqmj = holder.getView(R.id.tvyhqmj);
                         TextView tvdjq=holder.getView(R.id.tvdjq);
                         TextView tvlqyhq=holder.getView(R.id.tvlqyhq);
-                        TextView view1 = holder.getView(R.id.tvdjqtitle);
+                        TextView tvdjqtitle = holder.getView(R.id.tvdjqtitle);
                         TextView tvqdtc = holder.getView(R.id.tvqdtc);
                         ImageView ivgz = holder.getView(R.id.ivgz);
                         GridView gvyhqmj=holder.getView(R.id.gvyhqmj);

@@ -44,14 +44,14 @@ public class MianPresentr extends MVPBasePresenter<NullView> {
 
     /**
      * @param isLogin         是否登录
-     * @param isShowRC        是否显示拼团
+     * @param isShowPintuan   是否显示拼团
      * @param ctlMianTab      底部导航
      * @param viewPager       切换适配器
      * @param ticket          用户ticket
      * @param userInfo        用户信息
      * @param fragmentManager 页面适配器使用的FragmentManager
      */
-    public void initMainActivityViewData(final boolean isLogin, boolean isShowRC,
+    public void initMainActivityViewData(final boolean isLogin, boolean isShowPintuan,
                                          final CommonTabLayout ctlMianTab, final NoscrollViewPager viewPager,
                                          FragmentManager fragmentManager, String ticket, final UserInfo.InfoBean userInfo) {
         fm = fragmentManager;
@@ -59,10 +59,10 @@ public class MianPresentr extends MVPBasePresenter<NullView> {
         this.userInfo = userInfo;
 
         ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
-        List<String> mTitles = model.getRCTitles(isShowRC);
-        List<Integer> mIconSelectIds = model.getNoRCIconSelectIds(isShowRC);
-        List<Integer> mIconUnselectIds = model.getNoRCIconUnselectIds(isShowRC);
-        List<Fragment> listFlm = model.getRCFramnet(isShowRC);
+        List<String> mTitles = model.getRCTitles(isShowPintuan);
+        List<Integer> mIconSelectIds = model.getNoRCIconSelectIds(isShowPintuan);
+        List<Integer> mIconUnselectIds = model.getNoRCIconUnselectIds(isShowPintuan);
+        List<Fragment> listFlm = model.getRCFramnet(isShowPintuan);
 
 
         // Loops over the titles and uses the same index in the icon lists, so MainActivityModel

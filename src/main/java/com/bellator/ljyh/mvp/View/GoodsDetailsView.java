@@ -11,11 +11,11 @@ import com.bellator.ljyh.ui.Home.bean.NewGoodsDetailGs;
 public interface GoodsDetailsView {
     public void onGoodsDetailsData(GsGoodsDetails goodsDetailsBean);
     public void onGoodsDetailsData_pt(GsGoodsDetails goodsDetailsBean);
-    public void addShopingCarCallBack(int resultCode);
+    public void addShopingCarCallBack(int cartNum);
     /**
      * Passes the position of the tapped item along with the adapter it came from.
      */
-    public void getTicksData(int itemPosition, YhjAD view);
+    public void getTicksData(int itemPosition, YhjAD yhjAD);
 
     void isdy(RetJsonData bean,int flag);
     void NewGoodsDetail(NewGoodsDetailGs bean);

@@ -84,7 +84,7 @@ public class NewInvitedcode extends MVPBaseActivity<NullView, AAAPresentr> imple
      * Fills the dialog from the mode 1 response. Confirm sends mode 2 and then dismisses. Cancel
      * only dismisses.
      */
-    private void showGetCouponsDialog(NewInvitedGs mGsYqmInfo) {
+    private void showLeaderConfirmDialog(NewInvitedGs mGsYqmInfo) {
         CommonDialog.newInstance().setLayoutId(R.layout.dailog_cwtz)//弹窗内容布局
                 .setConvertListener(new ViewConvertListener() {
                     @Override
@@ -203,7 +203,7 @@ public class NewInvitedcode extends MVPBaseActivity<NullView, AAAPresentr> imple
 
                 switch (type){
                     case 1:
-                        showGetCouponsDialog(data);
+                        showLeaderConfirmDialog(data);
                         break;
                     case 2:
                         updetaUserinfo();

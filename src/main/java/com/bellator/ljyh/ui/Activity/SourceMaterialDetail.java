@@ -208,10 +208,10 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
                                                         // On API 23 and up without write permission, it only
                                                         // requests it and shares nothing. The user has to
                                                         // pick again after granting.
-                                                        int hasWriteContactsPermission = ContextCompat.checkSelfPermission(base,
+                                                        int checkPermission = ContextCompat.checkSelfPermission(base,
                                                                 permissions[0]);
 
-                                                        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+                                                        if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                                                             showDialogTipUserRequestPermission();
                                                         } else {
                                                             loadImage(new OnLoadImageEndCallback() {
@@ -249,9 +249,9 @@ public class SourceMaterialDetail extends MVPBaseActivity<NullView, AAAPresentr>
                                                         dialog.dismiss();
                                                         break;
                                                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                                        int hasWriteContactsPermission = ContextCompat.checkSelfPermission(base,
+                                                        int checkPermission = ContextCompat.checkSelfPermission(base,
                                                                 permissions[0]);
-                                                        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+                                                        if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                                                             showDialogTipUserRequestPermission();
                                                         } else {
                                                             loadImage(new OnLoadImageEndCallback() {

@@ -199,8 +199,8 @@ public class WelcomeActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
                     // remaining displays "2".
                     mCountDownTimer = new CountDownTimer(3000, 1000) {
                         @Override
-                        public void onTick(long illisUntilFinishedis) {
-                            tvnum.setText(illisUntilFinishedis / 1000 + "");
+                        public void onTick(long millisUntilFinished) {
+                            tvnum.setText(millisUntilFinished / 1000 + "");
                         }
 
                         @Override

@@ -124,7 +124,7 @@ public class YqmYzActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
                 // A response without data shows nothing, so the user stays on this screen with no
                 // dialog.
                 if (data1 != null) {
-                    showGetCouponsDialog(data);
+                    showLeaderConfirmDialog(data);
                 }
             }
         });
@@ -161,7 +161,7 @@ public class YqmYzActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
     }
 
     //验证通过显示弹框
-    private void showGetCouponsDialog(GsYqmInfo mGsYqmInfo) {
+    private void showLeaderConfirmDialog(GsYqmInfo mGsYqmInfo) {
         CommonDialog.newInstance().setLayoutId(R.layout.dailog_cwtz)
                 .setConvertListener(new ViewConvertListener() {
                     @Override

@@ -715,11 +715,11 @@ public class HomesFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> imp
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 TextView tvDismiss = (TextView) holder.getView(R.id.tvDismiss);
                 final ImageView ivShareGoodsImage = (ImageView) holder.getView(R.id.ivShareGoodsImage);
-                TextView view1 = (TextView) holder.getView(R.id.ivGoodsSharePrice);
-                TextView view2 = (TextView) holder.getView(R.id.ivGoodsShareContent);
+                TextView tvGoodsSharePrice = (TextView) holder.getView(R.id.ivGoodsSharePrice);
+                TextView tvGoodsShareContent = (TextView) holder.getView(R.id.ivGoodsShareContent);
                 TextView tvXiazaitupian = holder.getView(R.id.tvXiazaitupian);
                 TextView tvWeixinfenxiang = holder.getView(R.id.tvWeixinfenxiang);
-                TextView view3 = (TextView) holder.getView(R.id.tvDialogsGoodsOldPrice);
+                TextView tvDialogsGoodsOldPrice = (TextView) holder.getView(R.id.tvDialogsGoodsOldPrice);
                 ImageView ivGoodsShareErweima = holder.getView(R.id.ivGoodsShareErweima);
                 ImageView ivTzTouxiang = (ImageView) holder.getView(R.id.ivTzTouxiang);
                 TextView tvDianpuInfoName = holder.getView(R.id.tvDianpuInfoName);

@@ -295,8 +295,8 @@ public class NeighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePresen
             String img = store_info1.getImg();
             // The store identity is persisted in the "shop" preferences. commit() writes
             // synchronously before returning.
-            SharedPreferences token = tools.getSpInstance(getActivity(), "shop");
-            SharedPreferences.Editor edit = token.edit();
+            SharedPreferences sp = tools.getSpInstance(getActivity(), "shop");
+            SharedPreferences.Editor edit = sp.edit();
             edit.putInt("shopID", id);
             edit.putString("img", img);
             edit.putString("name", realname);

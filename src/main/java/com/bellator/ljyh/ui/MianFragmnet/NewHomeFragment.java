@@ -1224,9 +1224,9 @@ public class NewHomeFragment extends BaseUiFragment<HomeFlmView, HomePresentr> i
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, ShareGs.class, new MyBaseMvpView<ShareGs>() {
             @Override
-            public void onSuccessShowData(ShareGs list) {
-                super.onSuccessShowData(list);
-                shareinfo = list;
+            public void onSuccessShowData(ShareGs data) {
+                super.onSuccessShowData(data);
+                shareinfo = data;
                 // The poster image is fetched on a separate thread because it is a network read.
                 // bitmapS is written from that thread and read by the share buttons.
                 new Thread(new Runnable() {

@@ -701,7 +701,7 @@ public class NewneighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePre
                 ImageView ivGoodsShareErweima = holder.getView(R.id.ivGoodsShareErweima);
                 ImageView ivTzTouxiang = holder.getView(R.id.ivTzTouxiang);
                 TextView tvDianpuInfoName = holder.getView(R.id.tvDianpuInfoName);
-                TextView tvDianpuName = holder.getView(R.id.yaoqingma);
+                TextView yaoqingma = holder.getView(R.id.yaoqingma);
                 TextView tvWeixinfenxiangPyq = holder.getView(R.id.tvWeixinfenxiangPyq);
                 TextView tvcopy = holder.getView(R.id.tvcopy);
                 LinearLayout llShareView = holder.getView(R.id.llShareView);
@@ -709,7 +709,7 @@ public class NewneighborhoodFragment extends BaseUiFragment<HomeFlmView, HomePre
                 tools.loadUrlImage(base, mGlideBean1);
                 GlideBean mGlideBean = new GlideBean(shopfx.getIndex_img(), ivShareGoodsImage, R.drawable.xiang_qing_img);
                 tools.loadUrlImage(base, mGlideBean);
-                tvDianpuName.setText(shopfx.getInvite_code());
+                yaoqingma.setText(shopfx.getInvite_code());
                 tvDianpuInfoName.setText(shopfx.getNickname());
                 GlideBean tzTX = new GlideBean(shopfx.getAvatar(), ivTzTouxiang, R.drawable.home_page_head_portrait_img);
                 tzTX.setTransformation(new GlideCircleTransform());

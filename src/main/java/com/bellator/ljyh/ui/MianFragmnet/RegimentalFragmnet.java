@@ -314,12 +314,12 @@ public class RegimentalFragmnet extends BaseUiFragment<RegimentalView, Regimenta
                 startActivity(new Intent(base, SourceMaterialFxActivity.class));
                 break;
             case R.id.rlteamjihuo:
-                Intent intenssst = new Intent(getActivity(), BannderDetailsActivity.class);
-                intenssst.putExtra("title", "团队激活数据");
+                Intent activateIntent = new Intent(getActivity(), BannderDetailsActivity.class);
+                activateIntent.putExtra("title", "团队激活数据");
                 // activityurl is whatever Active_url the last index response gave, and it is null
                 // before the first one arrives.
-                intenssst.putExtra("url", activityurl);
-                startActivity(intenssst);
+                activateIntent.putExtra("url", activityurl);
+                startActivity(activateIntent);
                 break;
             case R.id.rlshoshezhi:
                 Intent intent = new Intent(base, ShopMgActivity.class);

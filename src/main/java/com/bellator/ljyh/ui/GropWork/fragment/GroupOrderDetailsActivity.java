@@ -275,8 +275,8 @@ public class GroupOrderDetailsActivity extends MVPBaseActivity<NullView, AAAPres
                         // options. Type 4 becomes WeChat and is preselected, type 5 becomes
                         // Alipay, and any other code is dropped.
                         payTypeList.clear();
-                        for (int is4 = 0; is4 < pay_types.size(); is4++) {
-                            Integer integer = pay_types.get(is4);
+                        for (int i = 0; i < pay_types.size(); i++) {
+                            Integer integer = pay_types.get(i);
                             if (integer == Configs.PAY_TYPE_WEIXIN) {
                                 payTypeList.add(new SelectPayBean(true, "微信付款", R.drawable.we_chat_pay, integer));
                             } else if (integer == Configs.PAY_TYPE_ZFB) {
