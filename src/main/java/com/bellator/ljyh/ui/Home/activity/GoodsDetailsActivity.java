@@ -503,23 +503,23 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsView, Good
                 showshowBuyGoods(1);
                 break;
             case R.id.rlFaqipintuan:
-                GoodsDetailsData daequa = goodsData.getData();
+                GoodsDetailsData groupDetail = goodsData.getData();
                 // Selects the market price with is_original_buy 0 and no groupId.
-                daequa.setSelcetPrice(daequa.getMarketprice());
+                groupDetail.setSelcetPrice(groupDetail.getMarketprice());
                 is_original_buy = 0;
                 groupId = "";
                 showshowBuyGoods(1);
                 break;
             case R.id.rlDandugoumai:
-                GoodsDetailsData datasd = goodsData.getData();
+                GoodsDetailsData soloDetail = goodsData.getData();
                 // Selects the original price with is_original_buy 1. groupId keeps its last value.
-                datasd.setSelcetPrice(datasd.getOriginal_price());
+                soloDetail.setSelcetPrice(soloDetail.getOriginal_price());
                 is_original_buy = 1;
                 showshowBuyGoods(1);
                 break;
             case R.id.llGoodsDetailsShopCar:
-                UserInfo.InfoBean userInfo123 = getUserInfo();
-                if (userInfo123 != null) {
+                UserInfo.InfoBean loginUser = getUserInfo();
+                if (loginUser != null) {
                     EventBus.getDefault().post(new MianShowView("shoping"));
                     Intent i = new Intent();
                     i.putExtra("result", "wqe");
@@ -553,17 +553,17 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsView, Good
 
     //请求网络进行添加购物车操作
     public void showshowBuyGoods(int shopType) {
-        UserInfo.InfoBean userInfo12345 = getUserInfo();
-        if (userInfo12345 != null) {
+        UserInfo.InfoBean currentUser = getUserInfo();
+        if (currentUser != null) {
             if (goodsData.getData().getType() == 1) {
                 // Non-distributors buying a type 1 product skip the buy dialog. Without a mobile
                 // number they go to Mobilephonebinding, with t_userid 9 to NewInvitedcode, and
                 // otherwise straight to order settlement. The first two close this screen.
                 // Distributors get the normal dialog.
-                if (userInfo12345.getIsactivate() != 1 || userInfo12345.getRole() >= 9 || userInfo12345.getStatus() != 1) {
-                    if (!(userInfo12345.getMobile() == null || userInfo12345.getMobile().equals(""))) {
-                        if (userInfo12345.getT_userid() == 9) {
-                            startActivity(new Intent(base, NewInvitedcode.class).putExtra("userInfo", userInfo12345).putExtra
+                if (currentUser.getIsactivate() != 1 || currentUser.getRole() >= 9 || currentUser.getStatus() != 1) {
+                    if (!(currentUser.getMobile() == null || currentUser.getMobile().equals(""))) {
+                        if (currentUser.getT_userid() == 9) {
+                            startActivity(new Intent(base, NewInvitedcode.class).putExtra("userInfo", currentUser).putExtra
                                     ("goods", goodsData));
                             finish();
 
@@ -574,7 +574,7 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsView, Good
                         }
                     } else {
 
-                        startActivity(new Intent(base, Mobilephonebinding.class).putExtra("userInfo", userInfo12345).putExtra
+                        startActivity(new Intent(base, Mobilephonebinding.class).putExtra("userInfo", currentUser).putExtra
                                 ("goods", goodsData));
                         finish();
                     }
@@ -1131,8 +1131,8 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsView, Good
             // groupId comes from the event, so unlike the rlFaqipintuan click it is not cleared
             // here.
             groupId = viewItem.getGroupId();
-            GoodsDetailsData daequa = goodsData.getData();
-            daequa.setSelcetPrice(daequa.getMarketprice());
+            GoodsDetailsData groupDetail = goodsData.getData();
+            groupDetail.setSelcetPrice(groupDetail.getMarketprice());
             is_original_buy = 0;
             showshowBuyGoods(1);
             tools.logD("===========GoodsDeatails groupId:" + groupId);

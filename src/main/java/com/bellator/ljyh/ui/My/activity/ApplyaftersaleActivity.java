@@ -243,7 +243,7 @@ public class ApplyaftersaleActivity extends MVPBaseActivity<NullView, AAAPresent
 
 
         // Arguments are positional and must stay in the order of the userInfoData parameters. The
-        // fifth slot, avatar, is given null.
+        // fifth slot, email, is given null.
         ysfUserInfo.data = userInfoData(
                 userInfo.getId(), //帐号id
                 userInfo.getNickname(),  //名称
@@ -287,7 +287,7 @@ public class ApplyaftersaleActivity extends MVPBaseActivity<NullView, AAAPresent
      * entries are numbered 0 to 15 in the order they are added.
      */
     private JSONArray userInfoData(String uid, String name, String tel, String role
-            , String avatar, String past_id, String past_name, String past_tel,
+            , String email, String past_id, String past_name, String past_tel,
                                    String gg_id, String gg_name, String gg_phone, String jjz_id,
                                    String jjz_name, String jjz_phone, String tx  ,  String orderSn
                                     ,  String order_status
@@ -302,7 +302,7 @@ public class ApplyaftersaleActivity extends MVPBaseActivity<NullView, AAAPresent
         JSONArray array = new JSONArray();
         array.add(userInfoDataItem("real_name", name, false, -1, null, null));
         array.add(userInfoDataItem("mobile_phone", tel, false, -1, null, null));
-        array.add(userInfoDataItem("email", avatar, false, -1, null, null));
+        array.add(userInfoDataItem("email", email, false, -1, null, null));
         array.add(userInfoDataItem("avatar", tx, false, -1, null, null));
         array.add(userInfoDataItem("uid", uid, false, -1, null, null));
         // Only the order number entry carries a link, and that link is the order_url passed from

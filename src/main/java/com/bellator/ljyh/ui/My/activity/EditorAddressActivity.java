@@ -364,12 +364,12 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
                 cityList.add(CityName);//添加城市
 
                 List<JsonCityBean.Citys> children1 = childrenn.get(c).getChildren();
-                ArrayList<String> province = new ArrayList<>();//该城市的所有地区列表
+                ArrayList<String> cityAreaList = new ArrayList<>();//该城市的所有地区列表
                 for (int k = 0; k < children1.size(); k++) {
-                    province.add(children1.get(k).getName());
+                    cityAreaList.add(children1.get(k).getName());
                 }
 
-                province_AreaList.add(province);//添加该省所有地区数据
+                province_AreaList.add(cityAreaList);//添加该省所有地区数据
             }
 
             /**

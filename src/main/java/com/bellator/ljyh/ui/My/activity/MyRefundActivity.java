@@ -497,19 +497,19 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
 
     /**
      * A negative index omits "index". An empty or null label or href omits that key. "hidden" is
-     * written only when h is true. "value" is put even when it is null.
+     * written only when hidden is true. "value" is put even when it is null.
      */
-    private JSONObject userInfoDataItem(String k, Object v, boolean h, int index, String l, String href) {
+    private JSONObject userInfoDataItem(String key, Object value, boolean hidden, int index, String label, String href) {
         JSONObject json = new JSONObject();
         if (index >= 0) {
             json.put("index", index);
         }
-        json.put("key", k);
-        if (!TextUtils.isEmpty(l)) {
-            json.put("label", l);
+        json.put("key", key);
+        if (!TextUtils.isEmpty(label)) {
+            json.put("label", label);
         }
-        json.put("value", v);
-        if (h) {
+        json.put("value", value);
+        if (hidden) {
             json.put("hidden", true);
         }
         if (!TextUtils.isEmpty(href)) {

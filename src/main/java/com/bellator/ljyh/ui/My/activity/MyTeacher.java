@@ -189,7 +189,7 @@ public class MyTeacher extends MVPBaseActivity<NullView,AAAPresentr> implements 
                             public void onClick(View v) {
                                 // Sends the text exactly as typed, including an empty string;
                                 // nothing is checked here.
-                                updatename(etex.getText().toString());
+                                saveWechat(etex.getText().toString());
                                 dialog.dismiss();
                             }
                         });
@@ -201,7 +201,7 @@ public class MyTeacher extends MVPBaseActivity<NullView,AAAPresentr> implements 
                 .show(getSupportFragmentManager());
     }
     //保存微信号
-    public void updatename(String wxcode) {
+    public void saveWechat(String wxcode) {
         // Posts the new WeChat ID. On success it shows the server's message and reloads, so the
         // screen reflects the saved value.
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());

@@ -87,9 +87,9 @@ public class NewNumberregiments extends MVPBaseActivity<NullView, AAAPresentr> i
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advanced before the request, so redpackge asks for the next page.
+                // Advanced before the request, so quotaList asks for the next page.
                 page++;
-                redpackge();
+                quotaList();
             }
 
             @Override
@@ -97,7 +97,7 @@ public class NewNumberregiments extends MVPBaseActivity<NullView, AAAPresentr> i
                 // Back to the first page. The same page value is passed to initLoadRefreshData
                 // with the result.
                 page = 1;
-                redpackge();
+                quotaList();
             }
         });
         lvusernickname.setAdapter(newTeaminvitedAd);
@@ -119,7 +119,7 @@ public class NewNumberregiments extends MVPBaseActivity<NullView, AAAPresentr> i
      * Fetches the current page of quota data and keeps the response in newTEamMEGs, which the
      * tvuser click checks before gifting.
      */
-    public void redpackge() {
+    public void quotaList() {
         HttpParams params = new HttpParams();
         params.put("page", page);
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
@@ -186,15 +186,15 @@ public class NewNumberregiments extends MVPBaseActivity<NullView, AAAPresentr> i
      * Empty input only shows a toast and sends no request. Any other text is sent as "mobile",
      * even when it is a user id.
      */
-    public void query(String invite_code) {//查询
-        if (TextUtils.isEmpty(invite_code)) {
+    public void query(String idOrMobile) {//查询
+        if (TextUtils.isEmpty(idOrMobile)) {
             tools.showToast(base, "请输入用户id或手机号");
         } else {
-            Log.d("dddddddddddddd", invite_code);
+            Log.d("dddddddddddddd", idOrMobile);
 
 
             HttpParams params = new HttpParams();
-            params.put("mobile", invite_code);
+            params.put("mobile", idOrMobile);
             HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
             mHttpBean.setHttpGetType(141);
             mHttpBean.setHttpurl("https://api.shop.example/Quote/checkInfo");

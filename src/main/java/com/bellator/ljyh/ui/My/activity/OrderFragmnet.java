@@ -262,10 +262,10 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr>implemen
             }
 
             @Override
-            public void Ordertz(String position) {
+            public void Ordertz(String orderId) {
                 if (!ButtonUtils.isFastDoubleClick()) {
                     Intent intent = new Intent(base, OrderDetailsActivity.class);
-                    intent.putExtra("orderId", position);
+                    intent.putExtra("orderId", orderId);
                     intent.putExtra("isSelectAddress", true);
                     // Request code 1 is checked in onActivityResult. A result of 3 from the
                     // details screen closes the host activity.

@@ -109,7 +109,7 @@ public class PersonalifActivity extends MVPBaseActivity<NullView, AAAPresentr>
 
 
     /**
-     * Holds the server path returned by the latest upload; updatename saves it as the avatar.
+     * Holds the server path returned by the latest upload; saveAvatar saves it as the avatar.
      */
     private List<String> picList = new ArrayList<>();
 
@@ -291,18 +291,18 @@ public class PersonalifActivity extends MVPBaseActivity<NullView, AAAPresentr>
             public void onSuccessShowData(GsUpImage data) {
                 super.onSuccessShowData(data);
                 // The avatar is saved only after the server returns the uploaded path, via
-                // updatename.
+                // saveAvatar.
                 picList.clear();
                 picList.add(data.getData().getUploadFilePath());
         mImageUrlrAdapter.setImages(picList);
-        updatename();
+        saveAvatar();
             }
         });
     }
     /**
      * Saves the avatar from picList's first entry.
      */
-    public void updatename() {
+    public void saveAvatar() {
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
         mHttpBean.setHttpGetType(141);
         mHttpBean.setHttpurl("https://user.api.example/user/saveMemberInfo");

@@ -78,21 +78,21 @@ public class QxWuliu extends MVPBaseActivity<NullView, AAAPresentr> implements N
         Log.d("uuuuuuuuuuu", deliver_name + "");
         // Order matters. Entry i is sent as code i+1, so reordering changes what the server
         // receives. "其它" must stay last because code 8 is what adds other_express.
-        String[] sss = new String[]{"申通快递", "中国邮政", "顺丰快递", "中通快递",
+        String[] companies = new String[]{"申通快递", "中国邮政", "顺丰快递", "中通快递",
                 "韵达快递", "百世快递", "圆通快递", "其它"};
         if (!TextUtils.isEmpty(deliver_sn)) {
             etwlnum.setText(deliver_sn);
         }
         WuliuAD mWuliuAD = new WuliuAD(base);
-        for (int i = 0; i < sss.length; i++) {
-            mWuliuAD.addItem(sss[i]);
+        for (int i = 0; i < companies.length; i++) {
+            mWuliuAD.addItem(companies[i]);
         }
         spiner.setAdapter(mWuliuAD);
 
         // Preselects the company passed in by the caller. A match sets the code to i+1 and marks
         // it found, so the fallback below is skipped.
-        for (int i = 0; i < sss.length; i++) {
-            if (!TextUtils.isEmpty(deliver_name) && TextUtils.equals(deliver_name, sss[i])) {
+        for (int i = 0; i < companies.length; i++) {
+            if (!TextUtils.isEmpty(deliver_name) && TextUtils.equals(deliver_name, companies[i])) {
                 spiner.setSelection(i);
                 slecetIntewuliu = i + 1;
                 isflage = true;
@@ -100,10 +100,10 @@ public class QxWuliu extends MVPBaseActivity<NullView, AAAPresentr> implements N
         }
         // A company not in the list is shown through the last ("other") entry
         if (!isflage && !TextUtils.isEmpty(deliver_name)) {
-            spiner.setSelection(sss.length - 1);
+            spiner.setSelection(companies.length - 1);
             etttextwl.setVisibility(View.VISIBLE);
             etttextwl.setText(deliver_name);
-            slecetIntewuliu = sss.length;
+            slecetIntewuliu = companies.length;
         }
 
         // Registered after the preselection. The spinner also reports its initial selection here
@@ -155,7 +155,7 @@ public class QxWuliu extends MVPBaseActivity<NullView, AAAPresentr> implements N
         params.put("id", work_id);
         params.put("expno", wuDanhao);
         params.put("express", express);
-        // 8 equals sss.length, the "其它" entry. Only then is the typed company name sent.
+        // 8 equals companies.length, the "其它" entry. Only then is the typed company name sent.
         if (express == 8) {
             params.put("other_express", etttextwl.getText().toString());
         }

@@ -54,7 +54,7 @@ public class settingpwd extends MVPBaseActivity<NullView, AAAPresentr> implement
      * Toggle state for the two eye icons: 0 means the field is masked, anything else means
      * visible.
      */
-    private int j, k;
+    private int confirmPwdToggle, loginPwdToggle;
 
     @Override
     protected AAAPresentr createPresenter() {
@@ -89,26 +89,26 @@ public class settingpwd extends MVPBaseActivity<NullView, AAAPresentr> implement
         switch (view.getId()) {
             // The newpwdlook icon switches the confirmation field etloginqrpwd.
             case R.id.newpwdlook:
-                if (j == 0) {
+                if (confirmPwdToggle == 0) {
                     etloginqrpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     newpwdlook.setImageDrawable(getResources().getDrawable(R.drawable.zheng_yan_icon));
-                    j++;
+                    confirmPwdToggle++;
                 } else {
                     etloginqrpwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     newpwdlook.setImageDrawable(getResources().getDrawable(R.drawable.bi_yan_icon));
-                    j = 0;
+                    confirmPwdToggle = 0;
                 }
                 break;
             // The qrpwdlook icon switches etloginpwd.
             case R.id.qrpwdlook:
-                if (k == 0) {
+                if (loginPwdToggle == 0) {
                     qrpwdlook.setImageDrawable(getResources().getDrawable(R.drawable.zheng_yan_icon));
                     etloginpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
-                    k++;
+                    loginPwdToggle++;
                 } else {
                     etloginpwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     qrpwdlook.setImageDrawable(getResources().getDrawable(R.drawable.bi_yan_icon));
-                    k = 0;
+                    loginPwdToggle = 0;
                 }
                 break;
         }
