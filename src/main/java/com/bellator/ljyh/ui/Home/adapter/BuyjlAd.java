@@ -33,8 +33,8 @@ public class BuyjlAd extends BaseUiAdapter<BuyjlGs.buydate.buygs> {
         if(item.getNickname()!=null){
             // Only the first character of the nickname is kept, followed by four asterisks, so
             // "Alice" shows as "A****".
-            String num=item.getNickname().substring(0,1);
-            ptname.setText(num+"****");
+            String initial=item.getNickname().substring(0,1);
+            ptname.setText(initial+"****");
         }
         GlideBean mGlideBean=new GlideBean(item.getAvatar(),ivhead, R.drawable.my_page_head_portrait_img);
         mGlideBean.setTransformation(new GlideCircleTransform());

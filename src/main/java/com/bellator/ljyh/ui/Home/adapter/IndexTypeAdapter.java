@@ -18,13 +18,13 @@ import com.yhy.gvp.adapter.GVPAdapter;
 import java.util.List;
 
 /**
- * Binds each string in data to one tab cell. hashMap and listimg are read at the same position, so
- * both must be at least as long as data.
+ * Binds each string in data to one tab cell. cellStates and listimg are read at the same position,
+ * so both must be at least as long as data.
  */
 public class IndexTypeAdapter extends GVPAdapter<String> {
 
     private List<String> spec_key;
-    private List<Integer> hashMap;
+    private List<Integer> cellStates;
     private HomeIsdy homeIsdy;
     private LayoutInflater mInflater;
     private Context context;
@@ -35,11 +35,11 @@ public class IndexTypeAdapter extends GVPAdapter<String> {
      * data is also kept as spec_key for the cell text. A non-zero viewnum makes every cell
      * text-only.
      */
-    public IndexTypeAdapter(Context context, int layoutResId, @Nullable List<String> data, List<Integer> hashMap, List<String> listimg, int viewnum) {
+    public IndexTypeAdapter(Context context, int layoutResId, @Nullable List<String> data, List<Integer> cellStates, List<String> listimg, int viewnum) {
         super(layoutResId, data);
         this.context = context;
         this.spec_key = data;
-        this.hashMap = hashMap;
+        this.cellStates = cellStates;
         this.listimg = listimg;
         this.viewnum = viewnum;
     }
@@ -87,10 +87,10 @@ public class IndexTypeAdapter extends GVPAdapter<String> {
             }
         });
         //  根据hashMap 的值来设置显示
-        if (hashMap != null) {
+        if (cellStates != null) {
             // The Integer is unboxed, so a null entry throws NullPointerException. Values other
             // than 0, 1 and 2 leave the background and text color unchanged.
-            switch (hashMap.get(position)) {
+            switch (cellStates.get(position)) {
                 //灰白色背景
                 case 0:
                     tv.setBackgroundDrawable(setShape("#ffffff", "#F0F0F0"));

@@ -316,8 +316,8 @@ public class NewHomeAd extends CommonRecyclerAdapter<HomeGoodsBean> {
             if (item.getVirtual_sales() == null) {
                 item.setVirtual_sales("0");
             }
-            int saleprice = Integer.parseInt(item.getSalesreal()) + Integer.parseInt(item.getVirtual_sales());
-            tvsale.setText(""+saleprice);
+            int soldCount = Integer.parseInt(item.getSalesreal()) + Integer.parseInt(item.getVirtual_sales());
+            tvsale.setText(""+soldCount);
             rlGoodsImageView.setVisibility(View.VISIBLE);
             GlideBean mGlideBean = new GlideBean(imageUrl,ivHomeGoodsImage, R.drawable.goods_banner_placeholder_figure_img);
             mGlideBean.setPlaceholderImage(R.drawable.goods_banner_placeholder_figure_img);

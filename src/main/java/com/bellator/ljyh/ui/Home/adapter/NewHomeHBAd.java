@@ -292,8 +292,8 @@ public class NewHomeHBAd extends CommonRecyclerAdapter<HomeGoodsBean> {
                 item.setVirtual_sales("0");
             }
             // Sold count adds real and virtual sales. For example, 12 + 30 shows 42.
-            int saleprice = Integer.parseInt(item.getSalesreal()) + Integer.parseInt(item.getVirtual_sales());
-            tvsale.setText("已售:" + saleprice + "份");
+            int soldCount = Integer.parseInt(item.getSalesreal()) + Integer.parseInt(item.getVirtual_sales());
+            tvsale.setText("已售:" + soldCount + "份");
             rlGoodsImageView.setVisibility(View.VISIBLE);
             GlideBean mGlideBean = new GlideBean(imageUrl, ivHomeGoodsImage, R.drawable.xiang_qin_zhu_tu_placeholder_figure_img);
             mGlideBean.setPlaceholderImage(R.drawable.xiang_qin_zhu_tu_placeholder_figure_img);

@@ -21,20 +21,20 @@ public class RecyclespecGroupAdapter extends CommonRecyclerAdapter<String> {
     private Context context;
     private LayoutInflater mInflater;
     private List<String> spec_key;
-    private List<Integer> hashMap;                      //网格才用 点击颜色更变 实现不同样式显示
+    private List<Integer> cellStates;                   //网格才用 点击颜色更变 实现不同样式显示
     private List<String> listimg;                    //网格分租--》图片
 
     /**
-     * mData supplies each cell's text, hashMap its state and listimg its image URL, all read at
+     * mData supplies each cell's text, cellStates its state and listimg its image URL, all read at
      * the same position. The lists are kept by reference, so a caller changing them sees the
      * change on the next bind.
      */
-    public RecyclespecGroupAdapter(Context context, List<String> mData, List<Integer> hashMap, List<String> listimg) {
+    public RecyclespecGroupAdapter(Context context, List<String> mData, List<Integer> cellStates, List<String> listimg) {
         super(context);
         mInflater = LayoutInflater.from(context);
         this.context = context;
         this.spec_key = mData;
-        this.hashMap = hashMap;
+        this.cellStates = cellStates;
         this.listimg = listimg;
     }
 
@@ -54,12 +54,12 @@ public class RecyclespecGroupAdapter extends CommonRecyclerAdapter<String> {
         GlideBean mGlide =  new GlideBean(listimg.get(position),spec_img,R.drawable.xiang_qing_img);
         GlobalTools.getInstance().loadUrlImage(context,mGlide);
 
-        // A null hashMap means no state styling is applied, and the cell keeps whatever background
-        // it already had.
-        if(hashMap != null){
+        // A null cellStates means no state styling is applied, and the cell keeps whatever
+        // background it already had.
+        if(cellStates != null){
             // Only 0, 1 and 2 set a style. Any other value leaves the background and text colour
             // from the view's last use.
-            switch (hashMap.get(position)){
+            switch (cellStates.get(position)){
                 case 0://未选中的状态
                     tv.setBackgroundDrawable(setShape("#ffffff","#F0F0F0"));
                     tv.setTextColor(Color.parseColor("#757575"));

@@ -54,15 +54,15 @@ public class ZhuantiFeiAd extends BaseUiAdapter<HomeGoodsItem> {
         ViewGroup.LayoutParams layoutParams = rlGoodsImageView.getLayoutParams();
         // The media box is half of the screen width minus 20dp. Example: 1080 px with dp2px(20)
         // returning 60 gives 1020, so the height is 510.
-        int total=tools.dp2px(20,mContext);
+        int marginPx=tools.dp2px(20,mContext);
         int phoneWidth=tools.getPhoneWidth(mContext);
-        int imageVideoHeight=phoneWidth-total;
+        int imageVideoHeight=phoneWidth-marginPx;
         layoutParams.height=imageVideoHeight/2;
         rlGoodsImageView.setLayoutParams(layoutParams);
         final HomeGoodsItem item = getItem(position);
-        int total1 = item.getTotal();
+        int total = item.getTotal();
         // Zero or negative stock counts as sold out: overlay shown, grey button.
-        if(total1<=0){
+        if(total<=0){
             viewHomeGoodsYs.setVisibility(View.VISIBLE);
             ivHomeGoodsYs.setVisibility(View.VISIBLE);
             tvHomeGoodsPurchase.setText("已售罄 ");

@@ -645,11 +645,11 @@ public class GoodsInfoFlm extends BaseUiFragment<GoodsDetailsView, GoodsDetailsP
 
 
     @Override
-    public void getTicksData(int position, YhjAD YhjAD) {
+    public void getTicksData(int position, YhjAD mYhjAD) {
         // position indexes mticksList, and the coupon there is marked received before the adapter
         // refreshes.
         mticksList.get(position).setIs_receive(1);
-        YhjAD.notifyDataSetChanged();
+        mYhjAD.notifyDataSetChanged();
         tvYouhuijianjiage.setText(mticksList.get(position).getTitle());
         if (mticksList.get(position).getSend_type() == 3) {
             tools.showtiwenDialog("优惠券兑换成功!", getChildFragmentManager());

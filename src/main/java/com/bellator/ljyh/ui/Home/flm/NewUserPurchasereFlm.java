@@ -45,7 +45,7 @@ public class NewUserPurchasereFlm extends BaseUiFragment<GoodsDetailsView, Goods
     TextView zonnum;
     private GoodsDetailsData goodsData;
     private String goodsId;
-    private NewsUserGoodsDetailsActivity assembleGoodsDetailsActivity;
+    private NewsUserGoodsDetailsActivity newsUserGoodsDetailsActivity;
     Unbinder unbinder, unbinder1;
     private BuyjlAd buyjlAd;
     private UserInfo.InfoBean userInfo;
@@ -70,7 +70,7 @@ public class NewUserPurchasereFlm extends BaseUiFragment<GoodsDetailsView, Goods
             goodsData = (GoodsDetailsData) bundle.getSerializable("data");
         }
         // The cast throws ClassCastException if this fragment is hosted by any other activity.
-        assembleGoodsDetailsActivity = (NewsUserGoodsDetailsActivity) getActivity();
+        newsUserGoodsDetailsActivity = (NewsUserGoodsDetailsActivity) getActivity();
         userInfo = getUserInfo();
         buyjlAd = new BuyjlAd(base);
         Log.d("zzzzzzzzzz", goodsId);

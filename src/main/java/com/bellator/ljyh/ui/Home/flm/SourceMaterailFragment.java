@@ -1153,7 +1153,7 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
 
     /**
      * Builds a poster from the QR info in findHbGs, so that data must be present. The bitmap is
-     * only created in the callback, once it reports both j and k as true.
+     * only created in the callback, once it reports both images as loaded.
      */
     public void createShareImage() {
         ShareView shareView = new ShareView(base);
@@ -1168,8 +1168,8 @@ public class SourceMaterailFragment extends BaseUiFragment<NullView, AAAPresentr
                 findHbGs.getData().getQrcode_info().getActivity_end_time());
         shareView.setOnYhqqCallBack(new TongYong() {
             @Override
-            public void OnyhqCallBack(int i, boolean j, boolean k) {
-                if (j && k) {
+            public void OnyhqCallBack(int i, boolean goodsImageLoaded, boolean qrImageLoaded) {
+                if (goodsImageLoaded && qrImageLoaded) {
                     if ("" + sourceMaterialAd.getList().get(slecetImteAD).getGoodsid() != null
                             && sourceMaterialAd.getList().get(slecetImteAD).getImageBiamp().size() <= sourceMaterialAd.getList().get(slecetImteAD).getThumb().size()) {
                         Bitmap bitmap = shareView.createImage();
