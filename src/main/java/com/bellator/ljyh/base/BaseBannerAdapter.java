@@ -20,11 +20,11 @@ import java.util.List;
  * Banner基类
  */
 public abstract class BaseBannerAdapter extends RecyclerView.Adapter<BaseBannerAdapter.ViewHolder> {
+    private static final String TAG="BaseBannerAdapter";
+    private List<?> data;//轮播图数据源
     /**
      * Autoplay interval in milliseconds; setDuration changes it.
      */
-    private static final String TAG="BaseBannerAdapter";
-    private List<?> data;//轮播图数据源
     private int duration = 3000;
     private int runnum=1;
     private RecyclerView recyclerView;//轮播图控件

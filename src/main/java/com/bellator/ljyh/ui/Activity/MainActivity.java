@@ -78,8 +78,8 @@ public class MainActivity extends MVPBaseActivity<NullView, MianPresentr> implem
         userInfo = getUserInfo();
         if (null != userInfo) {
             isLogin = true;
-            // The home fragment is chosen with this flag. It is set only when all three conditions
-            // hold; a logged-out user keeps false.
+            // The flag only feeds getMainHomeFlm. It is set only when all three conditions hold;
+            // a logged-out user keeps false.
             if (userInfo.getIsactivate() == 1 && userInfo.getRole() < 9 && userInfo.getStatus() == 1) {
                 isShowRegimentalCommander = true;
             } else {
@@ -353,7 +353,6 @@ public class MainActivity extends MVPBaseActivity<NullView, MianPresentr> implem
 
     public HomesFragmnet getMainHomeFlm() {
         tools.logD("==========执行了getMainHomeFlm");
-        // Which home fragment is returned depends on the commander flag computed in initData.
         return mPresenter.getHomeFlm(isShowRegimentalCommander);
     }
 

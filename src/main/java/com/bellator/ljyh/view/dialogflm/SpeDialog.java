@@ -110,8 +110,8 @@ public class SpeDialog extends BaseDialog {
             specKeyList = data.getSpecKey();//规格
             if (isSpeGoods) {
                 specsGroupList = data.getSpecsGroup();//获取规格组
-                // A spec product needs at least one group, otherwise get(0) throws. Its values
-                // become the initial picks.
+                // A spec product needs at least one group, otherwise get(0) throws. Only its size
+                // is used: addView starts with one "未选" pick per value.
                 selectSpecsGroupList = specsGroupList.get(0).getGoods_spec();//先选择第一个
                 // Every key name is listed, so until the first click, the callback reports
                 // all keys as unselected.

@@ -262,9 +262,6 @@ public class AssembleGoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsVi
     }
     private int shopID;
 
-    /**
-     * @param type 0：加入购物车     1：立即购买
-     */
     private int ptflage=1;//普团
     /**
      * type 0 adds to cart and 1 buys now. Without a logged-in user, only a login prompt is shown.

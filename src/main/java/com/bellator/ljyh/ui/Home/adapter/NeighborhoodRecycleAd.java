@@ -28,8 +28,8 @@ import com.bellator.ljyh.view.video.SampleCoverVideo;
 import java.util.List;
 
 /**
- * Binds one goods card per entry of getList(). Views are looked up again on every bind rather than
- * cached.
+ * Binds one goods card per entry of getList(). The holder caches each view after its first
+ * lookup.
  */
 public class NeighborhoodRecycleAd extends CommonRecyclerAdapter<NeighborhppdGs.neighborhooddate.neighborhooddate_two.speciallist.goodssj> {
     public static final String TAG = "ListNormalAdapter22";
@@ -189,7 +189,7 @@ public class NeighborhoodRecycleAd extends CommonRecyclerAdapter<NeighborhppdGs.
         GlideBean mGlideBean = new GlideBean(imageUrl, ivHomeGoodsImage, R.drawable.goods_banner_placeholder_figure_img);
         mGlideBean.setPlaceholderImage(R.drawable.goods_banner_placeholder_figure_img);
         tools.loadUrlImage(mContext, mGlideBean);
-        // The player is prepared lazily but stays GONE in both branches; only the cover image is
+        // The player is prepared lazily but stays GONE in both branches; only ivHomeGoodsImage is
         // visible.
         if (!TextUtils.isEmpty(videoUrl)) {
             gsyVideoPlayer.setVisibility(View.GONE);

@@ -382,10 +382,6 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
 
     }
 
-    /**
-     * Every successful load in the live state calls zbdh again, which starts a loop thread only
-     * when none is already running.
-     */
     @Override
     protected void initView() {
     }
@@ -1443,7 +1439,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
         Unicorn.openServiceActivity(base, title, source);
     }
     /**
-     * Items with an index are listed in index order 0 to 15. The first four have no index, and the
+     * Items with an index are listed in index order 0 to 15. The first five have no index, and the
      * email is always null here.
      */
     private JSONArray userInfoData(String uid, String nickname, String mobile, String role, String email, String t_userid,
@@ -1533,6 +1529,10 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
         }
     }
 
+    /**
+     * Every successful load in the live state calls zbdh again, which starts a loop thread only
+     * when none is already running.
+     */
     public void zbdh() {
         if (zbThread != null && zbThread.isAlive()) {
             return;

@@ -161,8 +161,8 @@ public class ExchangeActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivgg:
-                // gginfo is filled only by the first successful getjfdh response. It is stored
-                // even when the banner is hidden.
+                // gginfo is set by each successful getjfdh response, the latest one winning. It is
+                // stored even when the banner is hidden.
                 UserInfo.InfoBean userInfo = getUserInfo();
                 Intent intent1 = new Intent(base, BannderDetailsActivity.class);
                 intent1.putExtra("url", gginfo.getUrl());

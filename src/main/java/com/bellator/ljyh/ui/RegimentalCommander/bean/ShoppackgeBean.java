@@ -8,8 +8,8 @@ public class ShoppackgeBean {
     private String tvtime;
     private String tvmoney;
     private String addnum;
-    private String gl_money;//每月复购红包,左区上期累计金额
-    private String pt_money;//每月复购红包,右区上期累计金额
+    private String gl_money;//管理收益
+    private String pt_money;//推荐收益
 
 
 
