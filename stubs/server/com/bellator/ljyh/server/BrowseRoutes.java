@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /**
  * 逛商品的接口：搜索（SearchActivity → GoodsFenlei）、热搜点击、专题商品（GoodsFenlei 的广告/专题列表和
- * ActivityZt 的活动页）、新人专享商品（NewUserLeaderMask）、售罄商品的申请返团（首页商品流）。
+ * ActivityZt 的活动页）、新人专享商品（NewUserLeaderMask）。售罄商品的申请返团在 BuyRoutes。
  * 首页、分类、热搜词、推荐商品在 StartRoutes。
  */
 final class BrowseRoutes {

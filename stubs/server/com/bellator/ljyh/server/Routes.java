@@ -2,7 +2,7 @@
 package com.bellator.ljyh.server;
 
 /**
- * 各区域的接口在各自的文件里（StartRoutes、HomeRoutes、OrderRoutes……），每个区域在这里登记一行。
+ * 各区域的接口在各自的文件里（StartRoutes、BrowseRoutes、OrderRoutes……），每个区域在这里登记一行。
  */
 final class Routes {
 

@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 启动时的接口：WelcomeActivity 的版本检查和启动页，MainActivity 的拼团开关，以及五个页签打开时要的
- * 数据（首页、分类、购物车、我的）。每个方法注明路径和 App 用来解析的 bean。
+ * 启动时的接口：WelcomeActivity 的版本检查和启动页，MainActivity 的拼团开关，以及首页、分类、购物车、我的
+ * 四个页签打开时要的数据（趣拼团页签的在 GroupRoutes）。每个方法注明路径和 App 用来解析的 bean。
  */
 final class StartRoutes {
 

@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Account jobs through the login, code, password, phone and invite-code screens against the
+ * Account flows through the login, code, password, phone and invite-code screens against the
  * shop-server stand-in, then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ public class CategoryTest {
         Screens.fresh();
     }
 
-    /** Job: pick a category, page through its goods; past its end the next category follows. */
+    /** Pick a category, page through its goods; past its end the next category follows. */
     @Test
     public void pickACategoryAndPageThroughItsGoods() {
         Screens.addGoods("105", "2", "面包 ", 25);

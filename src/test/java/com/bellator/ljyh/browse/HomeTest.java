@@ -41,7 +41,7 @@ public class HomeTest {
         Screens.fresh();
     }
 
-    /** Job: banners, entry icons, category tabs and the first category's feed, paged to its end and refreshed. */
+    /** Banners, entry icons, category tabs and the first category's feed, paged to its end and refreshed. */
     @Test
     public void homeTabShowsItsHeaderAndPagesAndRefreshesTheFeed() {
         Screens.addGoods("102", "1", "苹果 ", 25);
@@ -75,7 +75,7 @@ public class HomeTest {
         assertEquals("新到 赣南蜜桔", Screens.texts(row(home, 0)).get(0));
     }
 
-    /** Job: a banner, an entry icon or a topic opens its goods, goods list, web page or category. */
+    /** A banner, an entry icon or a topic opens its goods, goods list, web page or category. */
     @Test
     public void bannersEntriesAndTopicsOpenTheirTargets() {
         TestShop.login("13800000003");

@@ -50,7 +50,7 @@ public class PagesTest {
         Screens.fresh();
     }
 
-    /** Job: the leader's "新人专享" tool lists the new-user goods at ¥0; one opens its goods page. */
+    /** The leader's "新人专享" tool lists the new-user goods at ¥0; one opens its goods page. */
     @Test
     public void newUserGoodsListOpensFromTheLeaderTools() {
         TestShop.login("13800000001");

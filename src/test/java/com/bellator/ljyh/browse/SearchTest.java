@@ -41,7 +41,7 @@ public class SearchTest {
         Screens.fresh();
     }
 
-    /** Job: a typed keyword and a hot word find their goods and go into the history, which clears. */
+    /** A typed keyword and a hot word find their goods and go into the history, which clears. */
     @Test
     public void searchFindsGoodsKeepsTheHistoryAndClearsIt() {
         open();

@@ -48,7 +48,7 @@ final class Screens {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Clicks the view with this id under root, then lets the app settle. */
+    /** Clicks the view with this id in the activity, then lets the app settle. */
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         TestShop.settle();

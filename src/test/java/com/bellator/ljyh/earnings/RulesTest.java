@@ -33,7 +33,7 @@ import java.time.YearMonth;
 import java.time.ZoneId;
 import java.util.Arrays;
 
-/** The rules under the jobs: month and day filters, the amount checks of a withdrawal, bank card checks. */
+/** The rules under these flows: month and day filters, the amount checks of a withdrawal, bank card checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

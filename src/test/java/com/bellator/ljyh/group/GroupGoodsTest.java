@@ -42,7 +42,7 @@ public class GroupGoodsTest {
         Screens.fresh();
     }
 
-    /** Job: the server turns the tab on; it lists the group goods ten at a time, and an item opens its goods page. */
+    /** The server turns the tab on; it lists the group goods ten at a time, and an item opens its goods page. */
     @Test
     public void groupTabListsGroupGoodsPageByPage() {
         Activity main = Screens.main();
@@ -70,7 +70,7 @@ public class GroupGoodsTest {
     }
 
     /**
-     * Job: from the tab, the goods page shows its group rule and the open groups' starters; 发起拼团 checks out at
+     * From the tab, the goods page shows its group rule and the open groups' starters; 发起拼团 checks out at
      * the group price and the unpaid order opens a group led by the buyer; 单独购买 is a plain order at its own price.
      */
     @Test
@@ -104,7 +104,7 @@ public class GroupGoodsTest {
     }
 
     /**
-     * Job: a group goods page from the group goods grid, its buyers, and its group buttons: the buyer's own
+     * A group goods page from the group goods grid, its buyers, and its group buttons: the buyer's own
      * open group is joined again with its group id, other goods start a group; both go to the checkout.
      */
     @Test

@@ -45,7 +45,7 @@ public class GroupOrdersTest {
         Screens.fresh();
     }
 
-    /** Job: the orders page of the group tab, its status tabs, and an order in progress opened with its members. */
+    /** The orders page of the group tab, its status tabs, and an order in progress opened with its members. */
     @Test
     public void groupOrdersByStatusOpenTheirDetail() {
         openOrders(Screens.BUYER);

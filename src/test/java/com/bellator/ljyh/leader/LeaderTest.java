@@ -65,7 +65,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Leader jobs through the team, customer, quota, become-a-leader and shop screens against the
+ * Leader flows through the team, customer, quota, become-a-leader and shop screens against the
  * shop-server stand-in, then the role filters, paging and leader checks they rest on. A tall screen
  * keeps whole lists in view.
  */
@@ -80,7 +80,7 @@ public class LeaderTest {
         store = TestShop.fresh().store();
     }
 
-    // ------------------------------------------------------------------ jobs
+    // ------------------------------------------------------------------ flows
 
     @Test
     public void teamFromTheMyTabWithPaging() {

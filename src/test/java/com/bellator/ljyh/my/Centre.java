@@ -120,7 +120,7 @@ final class Centre {
 
     /**
      * The album pick of the app's picker dialog: taps 从相册选择, runs the picker with one gallery image
-     * of these bytes and hands its result back to the caller. Returns the picked copy's path.
+     * of these bytes and hands its result back to the caller.
      */
     static void pickFromAlbum(Activity caller, byte[] image) {
         ListView choices = lists(dialog()).get(0);

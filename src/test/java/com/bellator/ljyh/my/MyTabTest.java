@@ -68,7 +68,7 @@ public class MyTabTest {
         Centre.tapItem(common, 2);
         assertEquals(AboutActivity.class, Centre.started(main));
 
-        // 联系客服: the service profile from the server goes to the chat stand-in, which opens its chat
+        // 联系客服: the service profile from the server goes to the chat stand-in, which logs it
         ShadowLog.clear();
         Centre.tapItem(common, 1);
         assertTrue(ShadowLog.getLogsForTag("Unicorn").get(0).msg.contains("user 1)"));

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** The rule under the after-sales jobs: a work order's status label and where it leads. */
+/** The rule under the after-sales flows: a work order's status label and where it leads. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRulesTest {
 

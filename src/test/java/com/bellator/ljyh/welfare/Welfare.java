@@ -98,7 +98,7 @@ final class Welfare {
         return dialog.getWindow().getDecorView();
     }
 
-    /** The class of the activity this one started last, or null; it stays unopened. */
+    /** The intent of the activity this one started last, or null; it stays unopened. */
     static Intent started(Activity from) {
         return shadowOf(from).getNextStartedActivity();
     }
