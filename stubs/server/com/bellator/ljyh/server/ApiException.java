@@ -24,10 +24,6 @@ public class ApiException extends RuntimeException {
         this.btn = btn;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     /** 失败应答体。 */
     public JsonObject body() {
         JsonObject body = Reply.fail(code, getMessage());

@@ -9,7 +9,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,10 +25,7 @@ public class ShopRequest {
 
     private static final Pattern PART_NAME = Pattern.compile("[;\\s]name=\"([^\"]*)\"");
     private static final Pattern PART_FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
-    private static final Pattern PART_TYPE = Pattern.compile("(?i)content-type:\\s*(\\S+)");
 
-    private final String method;
-    private final String host;
     private final String path;
     private final Headers headers;
     private final Map<String, List<String>> params = new LinkedHashMap<>();
@@ -41,12 +37,10 @@ public class ShopRequest {
     public static class Part {
 
         public final String filename;
-        public final String contentType;
         public final byte[] bytes;
 
-        Part(String filename, String contentType, byte[] bytes) {
+        Part(String filename, byte[] bytes) {
             this.filename = filename;
-            this.contentType = contentType;
             this.bytes = bytes;
         }
     }
@@ -54,13 +48,11 @@ public class ShopRequest {
     /**
      * @param rawPath 原样的路径，如 /shop.api.shopapp.example/index/goodsList
      */
-    ShopRequest(Store store, String method, String rawPath, String rawQuery, Headers headers, byte[] body) {
+    ShopRequest(Store store, String rawPath, String rawQuery, Headers headers, byte[] body) {
         this.store = store;
-        this.method = method;
         this.headers = headers;
         String trimmed = rawPath.startsWith("/") ? rawPath.substring(1) : rawPath;
         int slash = trimmed.indexOf('/');
-        host = slash < 0 ? trimmed : trimmed.substring(0, slash);
         path = slash < 0 ? "" : decode(trimmed.substring(slash + 1));
         parseUrlEncoded(rawQuery);
         String contentType = headers.getFirst("Content-Type");
@@ -73,15 +65,6 @@ public class ShopRequest {
             parseUrlEncoded(new String(body, StandardCharsets.UTF_8));
         }
         user = store.userByTicket(ticket());
-    }
-
-    public String method() {
-        return method;
-    }
-
-    /** 原请求的主机名，如 user.api.shop.example。 */
-    public String host() {
-        return host;
     }
 
     /** 主机名之后的路径，如 api/v7_2/appindex/index。 */
@@ -97,12 +80,6 @@ public class ShopRequest {
     public String param(String name) {
         List<String> values = params.get(name);
         return values == null || values.isEmpty() ? null : values.get(0);
-    }
-
-    /** 所有值；没有时为空表。 */
-    public List<String> params(String name) {
-        List<String> values = params.get(name);
-        return values == null ? Collections.<String>emptyList() : values;
     }
 
     /** 整数参数；没有或不是整数时为 defaultValue。 */
@@ -205,9 +182,7 @@ public class ShopRequest {
             if (name.find()) {
                 Matcher filename = PART_FILENAME.matcher(partHeaders);
                 if (filename.find()) {
-                    Matcher type = PART_TYPE.matcher(partHeaders);
-                    files.put(name.group(1), new Part(filename.group(1),
-                            type.find() ? type.group(1) : "application/octet-stream", content));
+                    files.put(name.group(1), new Part(filename.group(1), content));
                 } else {
                     addParam(name.group(1), new String(content, StandardCharsets.UTF_8));
                 }

@@ -85,7 +85,7 @@ public class ShopServer {
         try {
             byte[] requestBody = readAll(exchange.getRequestBody());
             synchronized (store) {
-                ShopRequest request = new ShopRequest(store, exchange.getRequestMethod(), rawPath,
+                ShopRequest request = new ShopRequest(store, rawPath,
                         exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), requestBody);
                 Route route = router.find(request.path());
                 if (route == null) {

@@ -186,18 +186,6 @@ public class Store {
         return issueTicket(user);
     }
 
-    /** 手机号 + 短信验证码登录，返回新 ticket；验证码不对或手机号未注册时拒绝。 */
-    public synchronized String loginByCode(String mobile, String code) {
-        if (!useSmsCode(mobile, code)) {
-            throw new ApiException(1, "验证码错误");
-        }
-        JsonObject user = userByMobile(mobile);
-        if (user == null) {
-            throw new ApiException(1, "该手机号尚未注册");
-        }
-        return issueTicket(user);
-    }
-
     private static JsonElement resolveTimes(JsonElement json, long now) {
         if (json.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
