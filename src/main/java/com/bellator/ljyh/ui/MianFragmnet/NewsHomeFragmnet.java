@@ -606,9 +606,9 @@ public class NewsHomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> 
 
     public void getHomeGoodsList() {
         HttpParams params = new HttpParams();
-        params.put("TICKET", getTicket(), new boolean[0]);
-        params.put("page", page, new boolean[0]);
-        params.put("pageize", 10, new boolean[0]);
+        params.put("TICKET", getTicket());
+        params.put("page", page);
+        params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean(getChildFragmentManager());
         mHttpBean.setHttpGetType(141);
         mHttpBean.setHttpurl("https://mall.shop.example/api/v7_2/appindex/index");

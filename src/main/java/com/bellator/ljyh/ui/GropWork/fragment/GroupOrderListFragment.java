@@ -217,10 +217,10 @@ public class GroupOrderListFragment extends BaseUiFragment<NullView, AAAPresentr
             mRefreshLayout.finishRefresh();
         }else{
                 HttpParams params = new HttpParams();
-                params.put("TICKET", getTicket(), new boolean[0]);
-                params.put("page", page, new boolean[0]);
-                params.put("pageize", 10, new boolean[0]);
-                params.put("status",type, new boolean[0]);
+                params.put("TICKET", getTicket());
+                params.put("page", page);
+                params.put("pageize", 10);
+                params.put("status",type);
                 HttpBean mHttpBean = new HttpBean(getChildFragmentManager());
                 mHttpBean.setHttpGetType(142);
                 mHttpBean.setHttpurl("https://shop.api.example/groupwork/groupList");
@@ -284,7 +284,7 @@ public class GroupOrderListFragment extends BaseUiFragment<NullView, AAAPresentr
         mHttpBean.setHttpurl("https://shop.api.example/groupwork/reGroup");
         mHttpBean.setGetType(132);
         HttpParams mParams = new HttpParams();
-        mParams.put("group_id",id,new boolean[0]);
+        mParams.put("group_id",id);
         mHttpBean.setHttpParams(mParams);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(getActivity(), mHttpBean, RetEntity.class, new MyBaseMvpView<RetEntity>() {

@@ -85,9 +85,9 @@ public class GroupWorkGoodsListFragment extends BaseUiFragment<NullView, AAAPres
 
     public void getGroupWorkGoodsList() {
         HttpParams params = new HttpParams();
-        params.put("TICKET", getTicket(), new boolean[0]);
-        params.put("page", page, new boolean[0]);
-        params.put("pageize", 10, new boolean[0]);
+        params.put("TICKET", getTicket());
+        params.put("page", page);
+        params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean(getChildFragmentManager());
         mHttpBean.setHttpGetType(142);
         mHttpBean.setHttpurl("https://shop.api.example/groupwork/goodsList");

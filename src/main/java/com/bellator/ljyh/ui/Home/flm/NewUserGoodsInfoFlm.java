@@ -688,7 +688,7 @@ public class NewUserGoodsInfoFlm extends BaseUiFragment<NullView, AAAPresentr>im
 
 							//获取团长详情
 							HttpParams params = new HttpParams();
-							params.put("invite_code", yqm, new boolean[0]);
+							params.put("invite_code", yqm);
 							HttpBean mHttpBean = new HttpBean(getChildFragmentManager());
 							mHttpBean.setHttpParams(params);
 							mHttpBean.setHttpGetType(141);

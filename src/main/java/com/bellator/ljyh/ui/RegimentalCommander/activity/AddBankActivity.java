@@ -76,10 +76,10 @@ public class AddBankActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
     public void addbank(){
         //账号管理--添加银行卡
         HttpParams params = new HttpParams();
-        params.put("bank_name",etOpeningBank.getText().toString(), new boolean[0]);
-        params.put("account_name",etOpener.getText().toString(), new boolean[0]);
-        params.put("card_no",etbankcard.getText().toString(), new boolean[0]);
-        params.put("mobile",etphone.getText().toString(), new boolean[0]);
+        params.put("bank_name",etOpeningBank.getText().toString());
+        params.put("account_name",etOpener.getText().toString());
+        params.put("card_no",etbankcard.getText().toString());
+        params.put("mobile",etphone.getText().toString());
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
         mHttpBean.setHttpGetType(141);
         mHttpBean.setHttpurl("https://user.api.shop.example/bankCard/add");

@@ -181,7 +181,7 @@ public class BankcardActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
     public void bankdel(String id){
         //账号管理--删除
         HttpParams params = new HttpParams();
-        params.put("id",id, new boolean[0]);
+        params.put("id",id);
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
         mHttpBean.setHttpGetType(141);
         mHttpBean.setHttpurl("https://user.api.shop.example/bankCard/delete");

@@ -104,9 +104,9 @@ public class ExchangerecordActivity extends MVPBaseActivity<NullView, AAAPresent
      * */
     public void dhjilu() {
         HttpParams params = new HttpParams();
-        params.put("page", page,new boolean[0]);
+        params.put("page", page);
         // The page size is fixed at 10 for every request.
-        params.put("pageize", 10,new boolean[0]);
+        params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
         mHttpBean.setHttpGetType(141);
         mHttpBean.setHttpurl("https://shop.example/api/v7_2/ShareLog/tg_order_list");

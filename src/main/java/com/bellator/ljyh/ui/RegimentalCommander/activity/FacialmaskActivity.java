@@ -180,8 +180,8 @@ public class FacialmaskActivity extends MVPBaseActivity<NullView, AAAPresentr> i
         // Same endpoint and parameters as the exchange record list, but the response is parsed
         // into GsPromotionCollection.
         HttpParams params = new HttpParams();
-        params.put("page", page,new boolean[0]);
-        params.put("pageize", 10,new boolean[0]);
+        params.put("page", page);
+        params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
         mHttpBean.setHttpGetType(141);
         mHttpBean.setHttpurl("https://shop.example/api/v7_2/ShareLog/tg_order_list");

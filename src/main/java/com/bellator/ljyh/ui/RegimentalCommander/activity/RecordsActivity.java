@@ -150,10 +150,10 @@ public class RecordsActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
      */
     public void consumptionList() {
         HttpParams params = new HttpParams();
-        params.put("type", type, new boolean[0]);
-        params.put("mid", uid, new boolean[0]);
-        params.put("page", page, new boolean[0]);
-        params.put("pagesize", 10, new boolean[0]);
+        params.put("type", type);
+        params.put("mid", uid);
+        params.put("page", page);
+        params.put("pagesize", 10);
 
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
         mHttpBean.setHttpGetType(141);
@@ -204,7 +204,7 @@ public class RecordsActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
      */
     public void update() {
         HttpParams params = new HttpParams();
-        params.put("uid", uid, new boolean[0]);
+        params.put("uid", uid);
 
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
         mHttpBean.setHttpGetType(141);

@@ -99,9 +99,9 @@ public class RegimentalcdDetails extends MVPBaseActivity<NullView, AAAPresentr> 
     public void getShoprevenue() {
         HttpParams params = new HttpParams();
         // The date is sent exactly as received from the intent.
-        params.put("date", this.date, new boolean[0]);
-        params.put("page", this.page, new boolean[0]);
-        params.put("pageize", 10, new boolean[0]);
+        params.put("date", this.date);
+        params.put("page", this.page);
+        params.put("pageize", 10);
 
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
         mHttpBean.setHttpGetType(142);

@@ -120,11 +120,11 @@ public class SyDetails extends MVPBaseActivity<NullView, AAAPresentr> implements
 
     public void getsy() {
         HttpParams params = new HttpParams();
-        params.put("page", page, new boolean[0]);
-        params.put("type", sytype, new boolean[0]);
+        params.put("page", page);
+        params.put("type", sytype);
         // With 10 rows per page, page n covers rows 10(n-1)+1 to 10n; for example, page 3 is rows
         // 21–30.
-        params.put("pagesize", 10, new boolean[0]);
+        params.put("pagesize", 10);
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
         mHttpBean.setHttpGetType(141);
         mHttpBean.setHttpurl("https://api.shop.example/LeaderCore/shop_shouyi_list");

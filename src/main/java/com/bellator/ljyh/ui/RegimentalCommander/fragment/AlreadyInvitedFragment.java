@@ -66,7 +66,7 @@ public class AlreadyInvitedFragment extends BaseUiFragment<NullView, AAAPresentr
      */
     public void gitteamnum() {
         HttpParams params = new HttpParams();
-        params.put("status", 1, new boolean[0]);
+        params.put("status", 1);
         HttpBean mHttpBean = new HttpBean(getChildFragmentManager());
         mHttpBean.setHttpGetType(142);
         mHttpBean.setHttpurl("https://user.api.shopapp.example/MemberQuote/quote_list");

@@ -127,8 +127,8 @@ public class ConsumptiontodayFragment extends BaseUiFragment<NullView, AAAPresen
         // Asks for 10 rows of the current page. page must already be set by the listener before
         // this runs.
         HttpParams params = new HttpParams();
-        params.put("page", page, new boolean[0]);
-        params.put("pageize", 10, new boolean[0]);
+        params.put("page", page);
+        params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean(getChildFragmentManager());
         mHttpBean.setHttpGetType(141);
         mHttpBean.setHttpurl("https://mall.shopapp.example/api/v7_2/LeaderCore/today_xf_list");

@@ -125,8 +125,8 @@ public class CustomerFragment extends BaseUiFragment<NullView, AAAPresentr> impl
         // Requests 10 rows for the current page from num_xf_list. The response has the same
         // GsTodayVisitor shape as the today list.
         HttpParams params = new HttpParams();
-        params.put("page", page, new boolean[0]);
-        params.put("pageize", 10, new boolean[0]);
+        params.put("page", page);
+        params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean(getChildFragmentManager());
         mHttpBean.setHttpGetType(141);
         mHttpBean.setHttpurl("https://mall.shopapp.example/api/v7_2/LeaderCore/num_xf_list");

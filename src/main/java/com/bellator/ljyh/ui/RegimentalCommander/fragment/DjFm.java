@@ -102,8 +102,8 @@ public class DjFm extends BaseUiFragment<NullView, AAAPresentr> implements NullV
         HttpBean mHttpBean = new HttpBean(getChildFragmentManager());
         HttpParams params = new HttpParams();
         // No page size is sent, only page and the type read from the arguments.
-        params.put("page",page,new boolean[0]);
-        params.put("type",type,new boolean[0]);
+        params.put("page",page);
+        params.put("type",type);
         mHttpBean.setHttpGetType(141);
         mHttpBean.setHttpurl("https://mall.shopapp.example/api/v7_2/CashCoupon/cash_coupon_list");
         mHttpBean.setGetType(133);
