@@ -96,7 +96,7 @@ public class OrderShareView extends FrameLayout {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
-    public void setInfo(final PaySuccessGs.payscuccess.xxxdata shareinfo) {
+    public void setInfo(final PaySuccessGs.payscuccess.OrderShareInfo shareinfo) {
         tvHomeGoodsDescribe.setText(shareinfo.getGoods_name());
         tvHomeGoodsPrice.setText(shareinfo.getMarketprice());//商品价格
         tvHomeGoodsOldPrice.setText("市场价：" + shareinfo.getProductprice());//商品市场价格
@@ -128,7 +128,7 @@ public class OrderShareView extends FrameLayout {
         });
     }
 
-    private void loadGoodsImage(final PaySuccessGs.payscuccess.xxxdata shareinfo) {
+    private void loadGoodsImage(final PaySuccessGs.payscuccess.OrderShareInfo shareinfo) {
         Glide.with(getContext()).load(shareinfo.getZt_thumb()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

@@ -1834,7 +1834,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
         String productprice = orderdetail.getData().getDetail().getGoods().get(0).getGoods_price();
 
         // Both price fields are filled from goods_price here.
-        final PaySuccessGs.payscuccess.xxxdata xdata = new PaySuccessGs.payscuccess.xxxdata(avatar, zt_thumb, goods_name, marketprice, productprice);
+        final PaySuccessGs.payscuccess.OrderShareInfo xdata = new PaySuccessGs.payscuccess.OrderShareInfo(avatar, zt_thumb, goods_name, marketprice, productprice);
 
         shareView.setInfo(xdata);
         shareView.setOnYhqqCallBack(new TongYong() {

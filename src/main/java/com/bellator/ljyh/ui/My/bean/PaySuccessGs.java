@@ -23,7 +23,7 @@ public class PaySuccessGs {
         private int group_status;
         private String libao_url;
         private AdsenseInfo adsense_info;
-        private xxxdata share_info;
+        private OrderShareInfo share_info;
         private ShareInfons groupShareInfo;
         private GsOrderDetails.DataBean.Activity taskawrdActive;
 
@@ -63,7 +63,7 @@ public class PaySuccessGs {
             return adsense_info;
         }
 
-        public xxxdata getShare_info() {
+        public OrderShareInfo getShare_info() {
             return share_info;
         }
 
@@ -90,7 +90,7 @@ public class PaySuccessGs {
         /**
          * 晒单分享图信息
          */
-        public static class xxxdata {
+        public static class OrderShareInfo {
             private String avatar;
             private String zt_thumb;
             private String goods_name;
@@ -101,7 +101,7 @@ public class PaySuccessGs {
             private String xcx_url;
             private String xcx_original_id;
 
-            public xxxdata(String avatar, String zt_thumb, String goods_name, String marketprice, String productprice) {
+            public OrderShareInfo(String avatar, String zt_thumb, String goods_name, String marketprice, String productprice) {
                 this.avatar = avatar;
                 this.zt_thumb = zt_thumb;
                 this.goods_name = goods_name;
