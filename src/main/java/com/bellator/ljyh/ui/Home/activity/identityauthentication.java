@@ -198,8 +198,8 @@ public class identityauthentication extends MVPBaseActivity<NullView, AAAPresent
 
             tools.logD("=======相册:" + photoPath);
         }
-        // Picker results use RESULT_CODE_ITEMS with an album or camera request. Every selected item is
-        // uploaded under the same side, so with several items the last success sets the stored
+        // Picker results use RESULT_CODE_ITEMS with an album or camera request. Every selected item
+        // is uploaded under the same side, so with several items the last success sets the stored
         // path.
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == Configs.REQUEST_CODE_SELECT) {

@@ -254,9 +254,9 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
             @Override
             public void onItemClick(View v, int position) {
                 switch (position) {
-                    // Only the add tile (IMAGE_ITEM_ADD) opens the picker; other positions are ignored here. Storage
-                    // permission is requested first if it is missing. The picker opens only when
-                    // every requested permission is granted.
+                    // Only the add tile (IMAGE_ITEM_ADD) opens the picker; other positions are
+                    // ignored here. Storage permission is requested first if it is missing. The
+                    // picker opens only when every requested permission is granted.
                     case Configs.IMAGE_ITEM_ADD:
                         if (!XXPermissions.hasPermission(base, Permission.Group.STORAGE)) {
                             PermissionUtils.getSDtorPermisstion(base, new PermissionUtils.Permissions() {
@@ -296,8 +296,8 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
 
     /**
      * Images arrive two ways. REQUEST_ALBUM_OK carries a single Uri, which is resolved to a file
-     * path. RESULT_CODE_ITEMS from an album or camera request carries a list of ImageItem. Every path
-     * is uploaded separately, so picList follows the order in which uploads finish.
+     * path. RESULT_CODE_ITEMS from an album or camera request carries a list of ImageItem. Every
+     * path is uploaded separately, so picList follows the order in which uploads finish.
      */
     @Override
     public void onActivityResult(int requestCode, final int resultCode, Intent data) {

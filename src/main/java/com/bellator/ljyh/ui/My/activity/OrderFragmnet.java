@@ -306,9 +306,9 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr>implemen
     }
 
     /**
-     * Builds ogids as "id_total" pairs of order item ids and counts, joined by commas. For
-     * example, items 12×2 and 15×1 give "12_2,15_1". goodsList must not be empty, because deleteCharAt(-1) throws on an empty
-     * buffer.
+     * Builds ogids as "id_total" pairs of order item ids and counts, joined by commas. For example,
+     * items 12×2 and 15×1 give "12_2,15_1". goodsList must not be empty, because deleteCharAt(-1)
+     * throws on an empty buffer.
      */
     private void startMyRefundActivity(List<OrderItem> goodsList, String orderId, String order_sn, String order_status, String order_type, String order_url, String order_time, String supplier_name) {
         StringBuffer sb = new StringBuffer();

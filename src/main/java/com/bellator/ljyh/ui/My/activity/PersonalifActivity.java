@@ -135,7 +135,8 @@ public class PersonalifActivity extends MVPBaseActivity<NullView, AAAPresentr>
             @Override
             public void onItemClick(View view, int position) {
                 switch (position) {
-                    // Only the add tile (IMAGE_ITEM_ADD) opens the picker; any other position does nothing here.
+                    // Only the add tile (IMAGE_ITEM_ADD) opens the picker; any other position does
+                    // nothing here.
                     case Configs.IMAGE_ITEM_ADD:
                         if (!XXPermissions.hasPermission(base,
                                 Permission.Group.STORAGE)) {

@@ -128,8 +128,8 @@ public class ShopMgActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
             public void onItemClick(View view, int position) {
 
                 switch (position) {
-                    // The add tile (IMAGE_ITEM_ADD) is the only position that reacts. It opens the picker, asking
-                    // for storage permission first if needed.
+                    // The add tile (IMAGE_ITEM_ADD) is the only position that reacts. It opens the
+                    // picker, asking for storage permission first if needed.
                     case Configs.IMAGE_ITEM_ADD:
                         if (!XXPermissions.hasPermission(base,Permission.Group.STORAGE)) {
                             PermissionUtils.getSDtorPermisstion(base, new PermissionUtils.Permissions() {
@@ -186,8 +186,8 @@ public class ShopMgActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
             return;
         }
 
-        // Album and camera requests are handled the same way. The first picked image is previewed from
-        // its local path, then uploaded as the shop logo.
+        // Album and camera requests are handled the same way. The first picked image is previewed
+        // from its local path, then uploaded as the shop logo.
         if (data != null && requestCode == Configs.REQUEST_CODE_SELECT) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             if (images != null) {
