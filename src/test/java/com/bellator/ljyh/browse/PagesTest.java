@@ -106,7 +106,10 @@ public class PagesTest {
         assertTrue(shown.toString(), shown.containsAll(asList("每日坚果 30袋礼盒", "手撕面包 整箱装", "内蒙古风干牛肉干")));
     }
 
-    /** A web page's script bridge opens goods, retitles the page, answers the ticket and opens a category. */
+    /**
+     * A web page's script bridge opens goods, retitles the page, answers the ticket (not to a page
+     * followed to another host) and opens a category.
+     */
     @Test
     public void webPageBridge() {
         UserInfo login = TestShop.login("13800000001");
@@ -129,6 +132,12 @@ public class PagesTest {
         bridge.ljyh_getTicket();
         TestShop.advance(1000);
         assertEquals("javascript: login_ticketback(\"" + login.getTicket() + "\")", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://other.example/page", null);
+        bridge.isLogin();
+        bridge.ljyh_getTicket();
+        bridge.ljyh_getUserInfoRequest();
+        TestShop.advance(1000);
+        assertEquals("javascript: login_callback(\"1\")", shadowOf(page).getLastLoadedUrl());
 
         bridge.ljyh_ToClassify("{\"jump_cid\":\"3\"}");
         TestShop.advance(300);

@@ -89,6 +89,7 @@ public class BannderDetailsActivity extends MVPBaseActivity<NullView, AAAPresent
     @BindView(R.id.tvback)
     GifImageView tvback;
     private String url;
+    private String pageUrl; // the page now shown: url, then each page started
     private String invitationcode;
     private String avatar;
     private String realname;
@@ -257,6 +258,7 @@ public class BannderDetailsActivity extends MVPBaseActivity<NullView, AAAPresent
             }
         });
 
+        pageUrl = url;
         webBannder.loadUrl(url);
 
         webBannder.addJavascriptInterface(new JavaScriptMetod(new OnJavaScriptMetodCallBack() {
@@ -517,6 +519,7 @@ public class BannderDetailsActivity extends MVPBaseActivity<NullView, AAAPresent
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
                 tvback.setVisibility(View.VISIBLE);
             }
         });
@@ -601,6 +604,9 @@ public class BannderDetailsActivity extends MVPBaseActivity<NullView, AAAPresent
                 webBannder.loadUrl("javascript: photo_callback(\"" + upH5Image + "\")");
                 break;
             case GET_TICKE:
+                if (!onOpenedHost()) {
+                    break;
+                }
                 String s;
                 if (TextUtils.isEmpty(getTicket())) {
                     s = "NOTICKT";
@@ -631,7 +637,7 @@ public class BannderDetailsActivity extends MVPBaseActivity<NullView, AAAPresent
                 break;
             case GET_USER_INFO:
                 UserInfo.InfoBean info = getUserInfo();
-                if (info != null) {
+                if (info != null && onOpenedHost()) {
 
                     H5UserInfo mH5UserInfo = new H5UserInfo(info.getRealname(),
                             info.getNickname(),
@@ -685,6 +691,15 @@ public class BannderDetailsActivity extends MVPBaseActivity<NullView, AAAPresent
         }
     }
 
+
+    /**
+     * True while the page shown is on the host this screen was opened for. The ticket and the user
+     * data go only to such a page, not to a link followed to another host.
+     */
+    private boolean onOpenedHost() {
+        return url != null && pageUrl != null
+                && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(pageUrl).getHost());
+    }
 
     private void copyString(String copyString) {
         if (!TextUtils.isEmpty(copyString)) {

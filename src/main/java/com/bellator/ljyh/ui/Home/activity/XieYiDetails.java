@@ -81,6 +81,7 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
     TextView tvdjs;
 
     private String url;
+    private String pageUrl; // the page now shown: url, then each page started
     private String title;
 
     private SharedPreferences spH5ActivityUrl;
@@ -230,6 +231,7 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
         });
 
 
+        pageUrl = url;
         webBannder.loadUrl( url);
         webBannder.addJavascriptInterface(new JavaScriptMetod(new OnJavaScriptMetodCallBack() {
             @Override
@@ -460,6 +462,7 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
+                pageUrl = s;
                 tvback.setVisibility(View.VISIBLE);
             }
         });
@@ -540,6 +543,9 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
                 webBannder.loadUrl("javascript: photo_callback(\"" + upH5Image + "\")");
                 break;
             case GET_TICKE:
+                if (!onOpenedHost()) {
+                    break;
+                }
                 String s = TextUtils.isEmpty(getTicket()) ? "NOTICKT" : getTicket();
                 webBannder.loadUrl("javascript: login_ticketback(\"" + s + "\")");
                 break;
@@ -568,7 +574,7 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
                 break;
             case GET_USER_INFO:
                 UserInfo.InfoBean info = getUserInfo();
-                if (info != null) {
+                if (info != null && onOpenedHost()) {
                     String realname = info.getRealname();
                     String nickname = info.getNickname();
                     String headImage = info.getAvatar();
@@ -601,6 +607,15 @@ public class XieYiDetails extends MVPBaseActivity<NullView,AAAPresentr> implemen
     }
 
     //复制方法
+    /**
+     * True while the page shown is on the host this screen was opened for. The ticket and the user
+     * data go only to such a page, not to a link followed to another host.
+     */
+    private boolean onOpenedHost() {
+        return url != null && pageUrl != null
+                && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(pageUrl).getHost());
+    }
+
     private void copyString(String copyString) {
         if (!TextUtils.isEmpty(copyString)) {
             ClipboardManager clipboardManager = (ClipboardManager) base.getSystemService(Context.CLIPBOARD_SERVICE);
