@@ -17,14 +17,15 @@ public class qiyukefu {
     private getteamGs data;
     private UserInfo.InfoBean userInfo1;
 
-    public qiyukefu() {
-        data = data;
-        userInfo1 = userInfo1;
+    public qiyukefu(getteamGs data, UserInfo.InfoBean userInfo1) {
+        this.data = data;
+        this.userInfo1 = userInfo1;
     }
 
 
     /**
-     * userInfo1 and data must both be set; either being null throws a NullPointerException here.
+     * Binds the user and the team data given to the constructor; either being null throws a
+     * NullPointerException here.
      */
     public void qiyukefu1() {
 
