@@ -143,6 +143,23 @@ public class GoodsDetailTest {
         assertEquals(LoginActivity.class, TestShop.follow(detail).getClass());
     }
 
+    /** A guest logs in from the share button's prompt, comes back and shares: the share dialog opens. */
+    @Test
+    public void guestLoggedInFromTheSharePromptShares() throws InterruptedException {
+        GoodsDetailsActivity detail = openDetail("101");
+        Screens.tap(detail, R.id.ivGoodsDetalisFx);
+        Screens.tap(Screens.dialog(), "确定");
+        assertEquals(LoginActivity.class, TestShop.follow(detail).getClass());
+        TestShop.login("13800000001");
+        Screens.pause();
+        Screens.tap(detail, R.id.ivGoodsDetalisFx);
+        for (int i = 0; i < 100 && !Screens.texts(Screens.dialog()).contains("微信好友"); i++) {
+            Thread.sleep(20);
+            TestShop.settle();
+        }
+        assertTrue(Screens.texts(Screens.dialog()).toString(), Screens.texts(Screens.dialog()).contains("微信好友"));
+    }
+
     /** Buy now on goods 104, which comes with gifts to choose: the gift page it opens. */
     private static Activity buyNowGifts() {
         TestShop.login("13800000001");

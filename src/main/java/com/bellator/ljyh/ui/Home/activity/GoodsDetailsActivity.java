@@ -1541,8 +1541,8 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsView, Good
         tools.logD("=====shopId:" + shopID);
         HttpParams params = new HttpParams();
         params.put("gid", goodsId);
-        // shopId carries the id from the userInfo field read in initData.
-        params.put("shopId", userInfo.getId());
+        // shopId carries the id of the user logged in now, who may have logged in since initData.
+        params.put("shopId", getUserInfo().getId());
         params.put("TICKET", getTicket());
         HttpBean mHttpBean = new HttpBean(getSupportFragmentManager());
         mHttpBean.setHttpParams(params);
