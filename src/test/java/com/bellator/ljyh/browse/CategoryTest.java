@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.TestShop;
+import com.bellator.ljyh.ui.Activity.MainActivity;
 import com.bellator.ljyh.ui.Home.bean.GoodsClassMenu;
 import com.bellator.ljyh.ui.Home.flm.GoodsClassFlm;
 import com.bellator.ljyh.ui.MianFragmnet.lassificationCFragment;
@@ -19,7 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +74,36 @@ public class CategoryTest {
         TestShop.advance(300);
         assertEquals(3, ((ViewPager) categories.getView().findViewById(R.id.nvpGoodsList)).getCurrentItem());
         assertEquals(asList(false, false, false, true), selected());
+    }
+
+    /** Added to the cart just before leaving the app: the confirmation closes while away, without a crash. */
+    @Test
+    public void cartConfirmationClosesWhileTheAppIsAway() throws InterruptedException {
+        TestShop.login("13800000001");
+        ActivityController<MainActivity> main = Screens.start(MainActivity.class, Screens.intent(MainActivity.class));
+        Screens.tap(main.get().getWindow().getDecorView(), "分类");
+        TestShop.advance(300);
+        categories = Screens.tab(main.get(), lassificationCFragment.class);
+        GoodsClassFlm fruit = shown();
+        fruit.getView().findViewById(R.id.iv_add_gwc).performClick();
+        TestShop.settle();
+        View spec = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tap(spec, "5斤装");
+        Screens.tap(spec, "加入购物车");
+        assertEquals(1, fruit.getChildFragmentManager().getFragments().size());
+
+        // On a device an exception no thread catches ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        main.pause().saveInstanceState(new Bundle()).stop();
+        Thread.sleep(1100);
+        TestShop.advance(1100);
+        Thread.setDefaultUncaughtExceptionHandler(host);
+        main.start().resume();
+        TestShop.settle();
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        assertTrue(fruit.getChildFragmentManager().getFragments().isEmpty());
     }
 
     private void openTab() {

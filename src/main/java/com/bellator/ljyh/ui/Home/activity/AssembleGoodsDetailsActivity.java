@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -61,8 +63,6 @@ import com.bellator.ljyh.view.dialogflm.ViewConvertListener;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -636,12 +636,12 @@ public class AssembleGoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsVi
         CommonDialog.newInstance().setLayoutId(R.layout.dialog_confirm_shopcar).setConvertListener(new ViewConvertListener() {
             @Override
             public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
-                // The cart confirmation closes itself after one second.
-                Timer t = new Timer();
-                t.schedule(new TimerTask() {
+                // The cart confirmation closes itself after one second, on the main thread, also
+                // when the page has saved its state meanwhile.
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        dialog.dismiss();
+                        dialog.dismissAllowingStateLoss();
                     }
                 }, 1000);
             }

@@ -103,8 +103,6 @@ import com.qiyukf.unicorn.api.YSFUserInfo;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1099,12 +1097,12 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsView, Good
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
-                        // Each dialog gets its own Timer, which dismisses it after 1000 ms.
-                        Timer t = new Timer();
-                        t.schedule(new TimerTask() {
+                        // The main thread dismisses it after 1000 ms, also when the page has saved
+                        // its state meanwhile.
+                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                dialog.dismiss();
+                                dialog.dismissAllowingStateLoss();
                             }
                         }, 1000);
                     }

@@ -3,6 +3,8 @@ package com.bellator.ljyh.ui.Home.flm;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
@@ -51,8 +53,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -516,12 +516,12 @@ public class GoodsClassFlm extends BaseUiFragment<NullView, AAAPresentr> impleme
                 setConvertListener(new ViewConvertListener() {
                     @Override
                     public void convertView(DialogViewHolder holder, BaseDialog dialog) {
-                        // Closes the confirmation automatically after 1000 ms.
-                        Timer t = new Timer();
-                        t.schedule(new TimerTask() {
+                        // Closes the confirmation automatically after 1000 ms, on the main thread,
+                        // also when the page has saved its state meanwhile.
+                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                dialog.dismiss();
+                                dialog.dismissAllowingStateLoss();
                             }
                         }, 1000);
                     }
