@@ -143,6 +143,14 @@ public class GoodsDetailTest {
         assertEquals(LoginActivity.class, TestShop.follow(detail).getClass());
     }
 
+    /** A type 1 goods seen by a guest: the pager holds only the info page, and the tab bar says so. */
+    @Test
+    public void typeOneGoodsShowsOnlyTheInfoTab() {
+        store.find("goods", "101").addProperty("type", 1);
+        GoodsDetailsActivity detail = openDetail("101");
+        assertEquals(Arrays.asList("基本信息"), Screens.texts(detail.findViewById(R.id.ctbGoodsView)));
+    }
+
     /** A guest logs in from the share button's prompt, comes back and shares: the share dialog opens. */
     @Test
     public void guestLoggedInFromTheSharePromptShares() throws InterruptedException {

@@ -144,6 +144,16 @@ public class GroupGoodsTest {
         assertNull(checkout.getStringExtra("group_id"));
     }
 
+    /** A type 1 goods page with no material: the pager holds only the info page, and the tab bar says so. */
+    @Test
+    public void typeOneGoodsPageShowsOnlyTheInfoTab() {
+        TestShop.login(Screens.BUYER);
+        Screens.row("group_goods", "801").addProperty("type", 1);
+        Activity page = TestShop.open(AssembleGoodsDetailsActivity.class,
+                Screens.intent(AssembleGoodsDetailsActivity.class).putExtra("goodsId", "801").putExtra("type", 1));
+        assertEquals(asList("基本信息"), Screens.texts(page.findViewById(R.id.ctbGoodsView)));
+    }
+
     /** 立即购买 in the open buy dialog, then at the checkout, the balance left unused, 提交订单 and 确认支付: the order it made. */
     private static JsonObject payAtCheckout(Activity page, String total) {
         Screens.tap(page, "立即购买");

@@ -582,6 +582,11 @@ public class AssembleGoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsVi
             } else {
                 if (goodsData.getType() == 1) {
                     llTzSccaiView.setVisibility(View.GONE);
+                    titleList.clear();
+                    mTabEntities.clear();
+                    titleList.add("基本信息");
+                    mTabEntities.add(new TabEntity(titleList.get(0)));
+                    ctbGoodsView.setTabData(mTabEntities);
                     mFragments.add(assembleGoodsInfoFlm);
                 } else {
                     // Replaces the three default tabs with info and purchase record, matching the
@@ -594,6 +599,11 @@ public class AssembleGoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsVi
         } else {
             if (goodsData.getType() == 1) {
                 llTzSccaiView.setVisibility(View.GONE);
+                titleList.clear();
+                mTabEntities.clear();
+                titleList.add("基本信息");
+                mTabEntities.add(new TabEntity(titleList.get(0)));
+                ctbGoodsView.setTabData(mTabEntities);
                 mFragments.add(assembleGoodsInfoFlm);
             } else {
                 buyjlu();

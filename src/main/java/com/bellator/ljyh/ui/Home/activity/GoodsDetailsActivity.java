@@ -980,6 +980,8 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsView, Good
                         titleList.add("基本信息");
                         if (!issource) {
                             llTzSccaiView.setVisibility(View.GONE);
+                            mTabEntities.add(new TabEntity(titleList.get(0)));
+                            ctbGoodsView.setTabData(mTabEntities);
                             mFragments.add(goodsInfoFlm);
                         } else {
                             titleList.add("发圈素材");
@@ -1009,6 +1011,11 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsView, Good
                 if (goodsData.getData().getType() == 1) {
 
                     llTzSccaiView.setVisibility(View.GONE);
+                    titleList.clear();
+                    mTabEntities.clear();
+                    titleList.add("基本信息");
+                    mTabEntities.add(new TabEntity(titleList.get(0)));
+                    ctbGoodsView.setTabData(mTabEntities);
                     mFragments.add(goodsInfoFlm);
                 } else {
                     if (!issource) {
@@ -1027,6 +1034,11 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsView, Good
             if (goodsData.getData().getType() == 1) {
 
                 llTzSccaiView.setVisibility(View.GONE);
+                titleList.clear();
+                mTabEntities.clear();
+                titleList.add("基本信息");
+                mTabEntities.add(new TabEntity(titleList.get(0)));
+                ctbGoodsView.setTabData(mTabEntities);
                 mFragments.add(goodsInfoFlm);
             } else {
                 buyjlu();
