@@ -235,6 +235,17 @@ public class CheckoutTest {
         assertEquals(0, store.table("payments").size());
     }
 
+    /** A type 3 goods at the checkout: its row shows its price beside the original one. */
+    @Test
+    public void typeThreeRowShowsItsPrice() {
+        TestShop.login("13800000001");
+        store.find("goods", "107").addProperty("type", 3);
+        Activity settlement = TestShop.open(OrderSettlementActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderSettlementActivity.class).putExtra("gids", "107_0_1_3").putExtra("type", 3));
+        List<String> texts = Screens.texts(settlement.findViewById(R.id.clvOrderQrGoods));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("¥ 59.90", "¥ 59.90/袋")));
+    }
+
     private JsonObject lastOrder() {
         List<JsonObject> orders = store.table("orders");
         return orders.get(orders.size() - 1);

@@ -202,8 +202,8 @@ public class OrderSettlementAD extends BaseUiAdapter<NewOrderSettlementGs.Databe
                 }
             }
         }
-        // Types 2 and 3 keep the price set above and show the per-unit original price. Only type 3
-        // makes that row visible.
+        // Type 2 keeps the price set above; type 3 shows its price here. Both set the per-unit
+        // original price, and only type 3 makes that row visible.
         if(type != 2 && type != 3){
             rlyuanjia.setVisibility(View.GONE);
             tvOrderGoodsPriecs.setText("¥ " + item.getMarketprice());
@@ -214,6 +214,7 @@ public class OrderSettlementAD extends BaseUiAdapter<NewOrderSettlementGs.Databe
                 rlyuanjia.setVisibility(View.GONE);
             }else {
                 rlyuanjia.setVisibility(View.VISIBLE);
+                tvOrderGoodsPriecs.setText("¥ " + item.getMarketprice());
             }
 
         }
