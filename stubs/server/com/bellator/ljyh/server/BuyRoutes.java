@@ -598,7 +598,7 @@ final class BuyRoutes {
     /** GoodsDetailsData：价格、库存、规格（一个"规格"键，各规格为选项）、轮播图、图文、优惠券、满赠、购物车件数。 */
     private static JsonObject detail(Store store, JsonObject user, JsonObject goods) {
         JsonObject data = Rows.pick(goods, "title", "thumb", "unit", "status", "type", "sale_type", "marketprice",
-                "productprice", "commission_price", "content");
+                "productprice", "commission_price", "content", "is_first", "is_first_buy");
         data.addProperty("id", Rows.integer(goods, "id"));
         data.addProperty("original_price", Rows.str(goods, "marketprice"));
         BigDecimal lowest = null;
@@ -639,7 +639,7 @@ final class BuyRoutes {
             data.add("spec", keys);
             data.add("spec_goods_price", prices);
         }
-        data.addProperty("first_price", "0.00");
+        data.addProperty("first_price", goods.has("first_price") ? Rows.str(goods, "first_price") : "0.00");
         data.addProperty("cart_num", user == null ? 0 : cartCount(store, user));
         data.addProperty("is_subscriber", user != null && subscribed(store, user, goods) ? 1 : 0);
         JsonObject supplier = store.find("suppliers", Rows.str(goods, "sup_id"));

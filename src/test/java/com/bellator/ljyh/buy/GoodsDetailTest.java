@@ -168,6 +168,20 @@ public class GoodsDetailTest {
         assertTrue(Screens.texts(Screens.dialog()).toString(), Screens.texts(Screens.dialog()).contains("微信好友"));
     }
 
+    /** Goods with a first price that is no first-order offer: the quantity goes up as for any goods. */
+    @Test
+    public void firstPriceWithoutAFirstOrderOfferLeavesTheQuantityFree() {
+        TestShop.login("13800000001");
+        JsonObject goods = store.find("goods", "104");
+        goods.addProperty("first_price", "59.00");
+        goods.addProperty("is_first_buy", 1);
+        GoodsDetailsActivity detail = openDetail("104");
+        Screens.tap(detail, R.id.llGoodsDetailsAddShopCar);
+        assertTrue(Screens.texts(Screens.dialog()).contains("¥ 69.00"));
+        Screens.tap(Screens.dialog(), "＋");
+        assertEquals("2", ((TextView) Screens.dialog().findViewById(R.id.tvGoodsSelectNum)).getText().toString());
+    }
+
     /** Buy now on goods 104, which comes with gifts to choose: the gift page it opens. */
     private static Activity buyNowGifts() {
         TestShop.login("13800000001");

@@ -343,9 +343,9 @@ public class SpeDialog extends BaseDialog {
                 System.out.println("=========商品数量Add:");
                 System.out.println("=========商品类型:" + goodsData.getType());
 
-                // While a usable first_price exists and is_first_buy is 1, the quantity cannot go
-                // above its starting value of 1.
-                if (goodsData.getFirst_price() != null && !goodsData.getFirst_price().equals("") && !goodsData.getFirst_price().equals("0") && !goodsData.getFirst_price().equals("0.00") && goodsData.getIs_first_buy() == 1) {
+                // While the goods is a first-order offer (is_first not 0) with a usable first_price
+                // and is_first_buy is 1, the quantity cannot go above its starting value of 1.
+                if (goodsData.getIs_first() != 0 && goodsData.getFirst_price() != null && !goodsData.getFirst_price().equals("") && !goodsData.getFirst_price().equals("0") && !goodsData.getFirst_price().equals("0.00") && goodsData.getIs_first_buy() == 1) {
                     Toast.makeText(getActivity(), "首单一次只能购买一" + data.getGoodsData().getUnit(), Toast.LENGTH_SHORT).show();
                 } else {
                     // Types 1 and 3 are kept at one piece when free is non-null. Type 1 always is,
