@@ -613,7 +613,7 @@ final class LeaderTeamRoutes {
 
     /**
      * member/index → GsRegimentIndex（code 200）：团长首页：会员信息、收益（earnings：今日、本月、累计）、积分、
-     * 访客、粉丝、客户、团队人数、工具箱（config 的 my_tools）。需是团长。
+     * 访客、粉丝、客户、团队人数、工具箱（config 的 my_tools）、团队轮播（表 team_banners）。需是团长。
      */
     static JsonObject leaderHome(ShopRequest request) {
         Store store = request.store();
@@ -651,7 +651,9 @@ final class LeaderTeamRoutes {
         data.addProperty("is_sign", LeaderCouponRoutes.signedToday(store, me) ? 1 : 0);
         data.add("tg_reward", reward);
         data.add("member_info", memberInfo(store, me));
-        data.add("team_banner_list", new JsonArray());
+        JsonArray banners = new JsonArray();
+        store.table("team_banners").forEach(banners::add);
+        data.add("team_banner_list", banners);
         data.add("tool_bbx_list", store.config().getAsJsonArray("my_tools").deepCopy());
         data.add("team_bbx_list", new JsonArray());
         data.addProperty("leiji_shouyi", Rows.money(settled));

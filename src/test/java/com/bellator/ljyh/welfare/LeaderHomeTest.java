@@ -18,6 +18,7 @@ import com.bellator.ljyh.server.Store;
 import com.bellator.ljyh.ui.Home.activity.BannderDetailsActivity;
 import com.bellator.ljyh.ui.MianFragmnet.RegimentalFragmnet;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.CashCoupon;
+import com.bellator.ljyh.ui.RegimentalCommander.activity.Giftactivities;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.PreferenceCodeActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.TaskActivity;
 import com.google.gson.JsonObject;
@@ -84,6 +85,21 @@ public class LeaderHomeTest {
         Activity codes = Welfare.follow(home);
         assertEquals(PreferenceCodeActivity.class, codes.getClass());
         assertRun(Welfare.shown(codes), "优惠码：32WDQ89213|已使用|优惠码：32WDQ89213|未使用|优惠码：32WDQ89213|已使用");
+    }
+
+    @Test
+    public void theTeamNoticeOpensItsGiftActivity() {
+        TestShop.login("13800000001");
+        JsonObject banner = new JsonObject();
+        banner.addProperty("thumb", "https://img.shopapp.example/coupon/share1.jpg");
+        banner.addProperty("status", 1);
+        banner.addProperty("jump_type", 7);
+        store.insert("team_banners", banner);
+        FragmentActivity home = Welfare.host(new RegimentalFragmnet());
+        Welfare.tap(home.findViewById(R.id.ivgg));
+        Activity gifts = Welfare.follow(home);
+        assertEquals(Giftactivities.class, gifts.getClass());
+        assertEquals("1", gifts.getIntent().getStringExtra("banner_id"));
     }
 
     // ------------------------------------------------------------------ rules

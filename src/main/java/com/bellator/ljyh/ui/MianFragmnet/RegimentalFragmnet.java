@@ -518,6 +518,8 @@ public class RegimentalFragmnet extends BaseUiFragment<RegimentalView, Regimenta
                 }
             }
             if (imageList.size() > 0) {
+                // The notice image (ivgg) in rlgg opens the first shown banner.
+                Team_banner_list = showBannerList.get(0);
                 //顶部轮播
                 cvMyBanner.setVisibility(View.VISIBLE);
                  rlgg.setVisibility(View.VISIBLE);
