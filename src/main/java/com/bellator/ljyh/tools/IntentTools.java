@@ -642,7 +642,8 @@ public class IntentTools {
     public static void startbaibaoTypeActivity(Context mContext, Regimentdate.bbx_list zhuanti,
                                                String shopid, int type, int effective, String activityurl) {
         if (!ButtonUtils.isFastDoubleClick()) {
-            switch (zhuanti.getJump_type()) {
+            // An empty jump type matches no case, so the tap opens nothing.
+            switch (TextUtils.isEmpty(zhuanti.getJump_type()) ? 0 : Integer.parseInt(zhuanti.getJump_type())) {
 
                 case 1:
                     mContext.startActivity(new Intent(mContext, NewUserLeaderMask.class));

@@ -2,6 +2,7 @@ package com.bellator.ljyh.welfare;
 
 import static com.bellator.ljyh.welfare.Welfare.assertRun;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -103,6 +104,15 @@ public class LeaderHomeTest {
     }
 
     // ------------------------------------------------------------------ rules
+
+    @Test
+    public void aToolWithNoJumpTypeLeavesTheHomeShownAndOpensNothing() {
+        TestShop.login("13800000001");
+        store.config().getAsJsonArray("my_tools").get(0).getAsJsonObject().addProperty("jump_type", "");
+        FragmentActivity home = Welfare.host(new RegimentalFragmnet());
+        Welfare.tap(home.findViewById(R.id.baibaocv), "我的团队");
+        assertNull(Welfare.started(home));
+    }
 
     @Test
     public void theTaskCountsOrdersPaidInItsPeriodAndNotRefunded() {

@@ -380,10 +380,9 @@ public class Regimentdate implements Serializable {
         private String shangjiaend;//上架结束时间
         private int status;//状态
         /**
-         * Held as int, while type and display next to it are String. Check the type before
-         * comparing.
+         * Held as text like type and display next to it, since the sample sends it empty.
          */
-        private int jump_type;//类型
+        private String jump_type;//类型
         private String type;//局部还是全部
         /**
          * The same 1 and 2 codes as Teambanner.display, but as text here. Compare with "1" or "2"
@@ -429,11 +428,11 @@ public class Regimentdate implements Serializable {
         public void setThumb(String thumb) {
             this.thumb = thumb;
         }
-        public int getJump_type() {
+        public String getJump_type() {
             return jump_type;
         }
 
-        public void setJump_type(int jump_type) {
+        public void setJump_type(String jump_type) {
             this.jump_type = jump_type;
         }
         public String getType() {
