@@ -348,7 +348,7 @@ final class LeaderEarningsRoutes {
         tg.addProperty("id", Rows.integer(reward, "id"));
         tg.addProperty("member_id", Rows.integer(user, "id"));
         for (String key : new String[]{"usable", "receive", "num", "today_tg"}) {
-            tg.addProperty(key, Rows.integer(reward, key));
+            tg.addProperty(key, Rows.money(reward, key));
         }
         JsonObject goods = store.find("goods", Rows.str(reward, "goods_id"));
         JsonObject info = new JsonObject();

@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.TestShop;
@@ -19,6 +20,7 @@ import com.bellator.ljyh.server.Store;
 import com.bellator.ljyh.ui.Home.activity.BannderDetailsActivity;
 import com.bellator.ljyh.ui.MianFragmnet.RegimentalFragmnet;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.CashCoupon;
+import com.bellator.ljyh.ui.RegimentalCommander.activity.FacialmaskActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.Giftactivities;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.PreferenceCodeActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.TaskActivity;
@@ -103,6 +105,16 @@ public class LeaderHomeTest {
         assertEquals("1", gifts.getIntent().getStringExtra("banner_id"));
     }
 
+    @Test
+    public void promotionRewardsInFractions() {
+        TestShop.login("13800000001");
+        store.find("tg_rewards", "1").addProperty("usable", 0.16);
+        store.find("tg_rewards", "1").addProperty("receive", 0.16);
+        Activity rewards = promotionRewards();
+        assertEquals("0.16", ((TextView) rewards.findViewById(R.id.tvCanbeled)).getText().toString());
+        assertEquals("0.16", ((TextView) rewards.findViewById(R.id.tvAlreadyled)).getText().toString());
+    }
+
     // ------------------------------------------------------------------ rules
 
     @Test
@@ -140,5 +152,10 @@ public class LeaderHomeTest {
         Activity cash = Welfare.open(CashCoupon.class, new Intent());
         assertEquals("您还不是团长，成为团长后才能查看", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((android.widget.TextView) cash.findViewById(R.id.kuser)).getText().toString());
+    }
+
+    /** 产品推广奖励 (the leader home's 面膜专区 row has no tap bound, so it is opened as am start would). */
+    private static Activity promotionRewards() {
+        return Welfare.open(FacialmaskActivity.class, new Intent());
     }
 }

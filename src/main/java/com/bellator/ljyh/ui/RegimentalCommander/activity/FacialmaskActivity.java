@@ -30,6 +30,7 @@ import com.bellator.ljyh.view.ClassThisFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -160,8 +161,8 @@ public class FacialmaskActivity extends MVPBaseActivity<NullView, AAAPresentr> i
                 id= data.getData().getGoods_info().getId();
                 // shopid is taken from the reward record's id, not from the goods info.
                 shopid = data.getData().getTg_reward().getId();
-                // num mirrors the value shown in tvCanbeled and gates the claim button.
-                num=data.getData().getTg_reward().getUsable();
+                // num, the whole part of the value in tvCanbeled, gates the claim button.
+                num=new BigDecimal(data.getData().getTg_reward().getUsable()).intValue();
                 tvCanbeled.setText(String.valueOf(data.getData().getTg_reward().getUsable()));
                 // Today's count is shown with a leading plus, so 3 becomes "+3".
                 tvtoday.setText("+"+String.valueOf(data.getData().getTg_reward().getToday_tg()));

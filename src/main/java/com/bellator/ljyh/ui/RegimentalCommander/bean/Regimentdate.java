@@ -880,8 +880,8 @@ public class Regimentdate implements Serializable {
         }
     }
     /**
-     * Every field here is an int. The sample createtime of 1607497954 fits, since an int holds up
-     * to 2147483647.
+     * usable and receive are text, since the sample sends them with decimals. The other fields are
+     * int; the sample createtime of 1607497954 fits, since an int holds up to 2147483647.
      */
     public static class HeadInformation implements Serializable{
 
@@ -897,8 +897,8 @@ public class Regimentdate implements Serializable {
 
         private int id;
         private int member_id;
-        private int usable;
-        private int receive;
+        private String usable;
+        private String receive;
         private int createtime;
         private int num;
         private int today_tg;
@@ -919,19 +919,19 @@ public class Regimentdate implements Serializable {
             this.member_id = member_id;
         }
 
-        public int getUsable() {
+        public String getUsable() {
             return usable;
         }
 
-        public void setUsable(int usable) {
+        public void setUsable(String usable) {
             this.usable = usable;
         }
 
-        public int getReceive() {
+        public String getReceive() {
             return receive;
         }
 
-        public void setReceive(int receive) {
+        public void setReceive(String receive) {
             this.receive = receive;
         }
 
