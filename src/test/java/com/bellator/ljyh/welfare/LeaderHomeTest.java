@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.bellator.ljyh.ui.RegimentalCommander.activity.Giftactivities;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.PreferenceCodeActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.TaskActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,6 +154,32 @@ public class LeaderHomeTest {
         Activity cash = Welfare.open(CashCoupon.class, new Intent());
         assertEquals("您还不是团长，成为团长后才能查看", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((android.widget.TextView) cash.findViewById(R.id.kuser)).getText().toString());
+    }
+
+    @Test
+    public void aFailedLoadOfClaimRecordsLoadsThatPageAgain() {
+        TestShop.login("13800000001");
+        twelveClaimRecords(store);
+        Activity rewards = promotionRewards();
+        AdapterView<?> list = rewards.findViewById(R.id.lvfacialmask);
+        RefreshLayout refresh = rewards.findViewById(R.id.refreshLayout);
+        assertEquals(10, list.getAdapter().getCount());
+        TestShop.server().stop();
+        refresh.autoLoadMore();
+        TestShop.advance(1500);
+        twelveClaimRecords(Welfare.start());
+        TestShop.login("13800000001");
+        refresh.autoLoadMore();
+        TestShop.advance(1500);
+        assertEquals(12, list.getAdapter().getCount());
+    }
+
+    /** Eleven more exchanges beside the first leader's seeded one: two pages of claim records. */
+    private static void twelveClaimRecords(Store store) {
+        JsonObject exchange = store.where("orders", "flag", "3").get(0);
+        for (int i = 0; i < 11; i++) {
+            store.insert("orders", exchange.deepCopy());
+        }
     }
 
     /** 产品推广奖励 (the leader home's 面膜专区 row has no tap bound, so it is opened as am start would). */

@@ -199,6 +199,18 @@ public class FacialmaskActivity extends MVPBaseActivity<NullView, AAAPresentr> i
                 // page of the adapter.
                 tools.initLoadRefreshData(page,shopsales,receivingRecordsAd,mRefreshLayout,includeFailnetworkd);
             }
+
+            @Override
+            public void onfailShow(String msg) {
+                super.onfailShow(msg);
+                // The failed page is asked for again by the next load-more, and both indicators
+                // stop, since a refresh or a load-more may have started this request.
+                if (page > 1) {
+                    page--;
+                }
+                sendMessageFinishRefresh();
+                mRefreshLayout.finishLoadMore();
+            }
         });
     }
 
