@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
@@ -154,6 +155,23 @@ public class LeaderHomeTest {
         Activity cash = Welfare.open(CashCoupon.class, new Intent());
         assertEquals("您还不是团长，成为团长后才能查看", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((android.widget.TextView) cash.findViewById(R.id.kuser)).getText().toString());
+    }
+
+    @Test
+    public void aFailedRefreshOfCouponRecordsCanBePulledAgain() {
+        TestShop.login("13800000001");
+        FragmentActivity home = Welfare.host(new RegimentalFragmnet());
+        Welfare.tap(home.findViewById(R.id.rldjq));
+        ViewPager pages = Welfare.follow(home).findViewById(R.id.vp_main_view);
+        RefreshLayout records = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.refreshflmLayout);
+        TestShop.server().stop();
+        records.autoRefresh();
+        TestShop.advance(1500);
+        Welfare.start();
+        TestShop.login("13800000001");
+        assertTrue(records.autoRefresh());
+        TestShop.advance(1500);
+        assertRun(Welfare.page(pages), "总计10单，获得|50.00");
     }
 
     @Test

@@ -73,7 +73,7 @@ public class DjFm extends BaseUiFragment<NullView, AAAPresentr> implements NullV
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page advances before giftmg() runs and is not restored if the load fails.
+                // page advances before giftmg() runs; a failed load steps it back.
                 page++;
                 giftmg();
             }
@@ -119,6 +119,17 @@ public class DjFm extends BaseUiFragment<NullView, AAAPresentr> implements NullV
                 tools.initLoadRefreshData(page,list,voucherrecordAd,mRefreshLayout,includeFailnetworkd);
             }
 
+            @Override
+            public void onfailShow(String msg) {
+                super.onfailShow(msg);
+                if (page > 1) {
+                    page--;
+                }
+                // Stops both indicators, because either a refresh or a load-more may have started
+                // this request.
+                sendMessageFinishRefresh();
+                mRefreshLayout.finishLoadMore();
+            }
         });
 
     }
