@@ -82,6 +82,20 @@ public class EarningsTest {
     }
 
     @Test
+    public void theOrderCountKeepsTheRowsOfEveryPageLoaded() {
+        // twelve more order earnings today: 13 today, ten on the first page and three on the next
+        for (int i = 0; i < 12; i++) {
+            JsonObject copy = Ui.row("earnings", "2").deepCopy();
+            copy.addProperty("createtime", System.currentTimeMillis() / 1000);
+            TestShop.server().store().insert("earnings", copy);
+        }
+        View today = Ui.page(Ui.tap(Ui.myTab(), R.id.llmonthsy), ShouYiDataList.class, 0);
+        ((SmartRefreshLayout) today.findViewById(R.id.refreshflmLayout)).autoLoadMore();
+        TestShop.settle();
+        assertEquals("13", Ui.text(today, R.id.tvorernum));
+    }
+
+    @Test
     public void toBePaidOutFromTheMyTab() {
         Activity pending = Ui.tap(Ui.myTab(), R.id.lldai);
         assertEquals(SyDetails.class, pending.getClass());

@@ -149,9 +149,9 @@ public class ShouYiDataList extends BaseUiFragment<NullView, AAAPresentr> implem
                 // This reply keeps its rows under getData().getData(), not getList().
                 List<GsShoprevenue.shopinformation.Shoprevenue> Shoprevenuelist = data.getData().getData();
                 tools.initLoadRefreshData(page, Shoprevenuelist, profitAd, mRefreshLayout, failnetworkd);
-                // Shows the row count of this reply only. For example, a 10-row page followed by a
-                // 4-row load-more shows 10 and then 4.
-                tvorernum.setText(""+data.getData().getData().size());
+                // Shows the rows of every page loaded so far, as the reply carries no total. For
+                // example, a 10-row page followed by a 4-row load-more shows 10 and then 14.
+                tvorernum.setText(""+profitAd.getCount());
                 tvyjsy.setText(data.getData().getIncome_num_money());
             }
 
