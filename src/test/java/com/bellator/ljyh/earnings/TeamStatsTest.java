@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.bellator.ljyh.R;
+import com.bellator.ljyh.TestShop;
 import com.bellator.ljyh.ui.Home.activity.GoodsDetailsActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.CommodityActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.CommodityCommission;
@@ -28,6 +29,7 @@ import com.bellator.ljyh.ui.RegimentalCommander.fragment.TeamShouYiFlm;
 import com.bellator.ljyh.ui.RegimentalCommander.fragment.TuiFragment;
 import com.bellator.ljyh.ui.RegimentalCommander.fragment.groupFm;
 import com.bellator.ljyh.ui.RegimentalCommander.fragment.groupsyFm;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +94,22 @@ public class TeamStatsTest {
         View all = Ui.page(wang, NewTeamSyFm.class, 2);
         assertEquals(Arrays.asList("2", "8.74"), Arrays.asList(Ui.text(all, R.id.tvdayorder), Ui.text(all, R.id.tvyjsy)));
         assertTrue(Ui.row(all.findViewById(R.id.lvshopsy), 1).containsAll(Arrays.asList("海南金煌芒果", "¥ 3.58", "张三(3)", "LJ202006160008")));
+    }
+
+    @Test
+    public void aMembersOrderCountKeepsTheRowsOfEveryPageLoaded() {
+        // twelve more of 王红's order earnings: 14, ten on the first page and four on the next
+        for (int i = 0; i < 12; i++) {
+            TestShop.server().store().insert("earnings", Ui.row("earnings", "8").deepCopy());
+        }
+        Activity details = Ui.open(NewIncomedetails.class, null);
+        Ui.tap(details, R.id.teamsy);
+        Activity wang = Ui.tapRow(details, Ui.page(details, TeamShouYiFlm.class, 0).findViewById(R.id.lvtteamsy), 0);
+        Ui.tap(wang, R.id.llzj);
+        View all = Ui.page(wang, NewTeamSyFm.class, 2);
+        ((SmartRefreshLayout) all.findViewById(R.id.refreshflmLayout)).autoLoadMore();
+        TestShop.settle();
+        assertEquals("14", Ui.text(all, R.id.tvdayorder));
     }
 
     @Test

@@ -119,9 +119,9 @@ public class NewTeamSyFm extends BaseUiFragment<NullView, AAAPresentr> implement
                 // failnetworkd is not declared in this class; this layout binds no NetworkLayout
                 // of its own.
                 tools.initLoadRefreshData(page, data1, profitAd, mRefreshLayout, failnetworkd);
-                // Shows the row count of the page just loaded, not a running total. After a
-                // load-more of a final page with 4 rows it reads "4".
-                tvdayorder.setText(data.getData().getData().size() + "");
+                // Shows the rows of every page loaded so far, as the reply carries no total. After
+                // a 10-row page and a load-more of a final page with 4 rows it reads "14".
+                tvdayorder.setText(profitAd.getCount() + "");
                 tvyjsy.setText(data.getData().getIncome_num_money() + "");
             }
 
