@@ -78,7 +78,7 @@ public class TitleBarLayout extends RelativeLayout {
         iv_base_title_bar_lefe = rootView.findViewById(R.id.iv_base_title_bar_lefe);
         iv_base_title_bar_righet = rootView.findViewById(R.id.iv_base_title_bar_righet);
         ivfximg = rootView.findViewById(R.id.ivfximg);
-        BaseStatus = rootView.findViewById(R.id.iv_base_title_bar_righet);
+        BaseStatus = rootView.findViewById(R.id.viewBaseStatus);
 
         llBaseHomeTitle = rootView.findViewById(R.id.llBaseHomeTitle);
         ivHomesSearch = rootView.findViewById(R.id.ivHomesSearch);
