@@ -722,15 +722,16 @@ public class IntentTools {
     }
 
     /**
-     * Mirrors startbaibaoTypeActivity for a String jump_type, which must parse as an int or
-     * NumberFormatException is thrown. The differences are type 9, which opens NewNumberregiments
-     * without shopid, and type 12, which opens NewIncomedetails. The shopid parameter is never
-     * read here.
+     * Mirrors startbaibaoTypeActivity. An empty jump_type opens nothing; other text must parse as
+     * an int or NumberFormatException is thrown. The differences are type 9, which opens
+     * NewNumberregiments without shopid, and type 12, which opens NewIncomedetails. The shopid
+     * parameter is never read here.
      */
     public static void startTeamTypeActivity(Context mContext, GsOrderNum.DataBean.Toollist zhuanti,
                                              String shopid, int type, int effective, String activityurl) {
         if (!ButtonUtils.isFastDoubleClick()) {
-            switch (Integer.parseInt(zhuanti.getJump_type())) {
+            // An empty jump type matches no case, so the tap opens nothing.
+            switch (TextUtils.isEmpty(zhuanti.getJump_type()) ? 0 : Integer.parseInt(zhuanti.getJump_type())) {
                 case 1:
                     mContext.startActivity(new Intent(mContext, NewUserLeaderMask.class));
                     break;

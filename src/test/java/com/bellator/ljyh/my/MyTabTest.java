@@ -75,6 +75,14 @@ public class MyTabTest {
     }
 
     @Test
+    public void aToolWithNoJumpTypeOpensNothing() {
+        TestShop.server().store().config().getAsJsonArray("my_tools").get(0).getAsJsonObject().addProperty("jump_type", "");
+        MainActivity main = Centre.myTab("13800000001");
+        Centre.tap(main.findViewById(R.id.cvteammenu), "我的团队");
+        assertNull(Centre.started(main));
+    }
+
+    @Test
     public void logOutForgetsTheLoginAndTheMyTabAsksForItAgain() {
         MainActivity main = Centre.myTab("13800000002");
         Centre.tap(main, "退出登录");
