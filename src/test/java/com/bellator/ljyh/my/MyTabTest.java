@@ -13,6 +13,7 @@ import com.bellator.ljyh.TestShop;
 import com.bellator.ljyh.tools.GlobalTools;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
 import com.bellator.ljyh.ui.Activity.MainActivity;
+import com.bellator.ljyh.ui.Home.bean.UserInfo;
 import com.bellator.ljyh.ui.My.activity.AboutActivity;
 import com.bellator.ljyh.ui.My.activity.InvitedFirendActivity;
 import com.bellator.ljyh.ui.My.activity.MyAddressActivity;
@@ -22,15 +23,24 @@ import com.bellator.ljyh.ui.My.activity.OrderActivity;
 import com.bellator.ljyh.ui.My.activity.PersonalifActivity;
 import com.bellator.ljyh.ui.My.activity.SettingActivity;
 import com.bellator.ljyh.ui.My.activity.YhqActivity;
+import com.bellator.ljyh.ui.My.bean.UpdatePersonal;
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -96,5 +106,29 @@ public class MyTabTest {
         com.flyco.tablayout.CommonTabLayout tabs = again.findViewById(R.id.ctlMianTab);
         tabs.getTitleView(4).performClick();
         assertEquals(LoginActivity.class, Centre.started(again));
+    }
+
+    @Test
+    public void aMemberMadeLeaderCanCloseTheAppBeforeTheTabReloads() {
+        TestShop.login("13800000003");
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        TestShop.settle();
+        ((CommonTabLayout) app.get().findViewById(R.id.ctlMianTab)).getTitleView(4).performClick();
+        Centre.paged(app.get().findViewById(R.id.nvpMian));
+        // the server now has the member as 团长; a profile change, as the shop screen posts, reads it
+        JsonObject member = TestShop.server().store().userByMobile("13800000003");
+        member.addProperty("role", 7);
+        member.addProperty("isactivate", 1);
+        EventBus.getDefault().post(new UpdatePersonal(true));
+        TestShop.settle();
+        assertEquals(7, ((UserInfo) GlobalTools.getInstance().readObject(app.get(),
+                "savaLoginKey", "savaLoginSpname")).getInfo().getRole());
+
+        // the user closes the app within the two seconds before the tab's delayed reload
+        app.pause().stop().destroy();
+        TestShop.advance(3000);
     }
 }

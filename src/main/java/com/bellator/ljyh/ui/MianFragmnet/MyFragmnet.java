@@ -2,7 +2,6 @@ package com.bellator.ljyh.ui.MianFragmnet;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.CardView;
@@ -1064,10 +1063,9 @@ public class MyFragmnet extends BaseUiFragment<NullView, AAAPresentr> implements
                             teamname.setVisibility(View.GONE);
                         }
 
-                        // The Handler is bound to the looper of the thread running this callback,
-                        // and it runs getOrderNum(true) after 2000 ms.
-                        Handler handler = new Handler();
-                        handler.postDelayed(new Runnable() {
+                        // baseHandler runs getOrderNum(true) after 2000 ms; onDestroy drops it if
+                        // the fragment goes first, as it then has no child fragment manager.
+                        baseHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 getOrderNum(true);
