@@ -37,6 +37,7 @@ import com.bellator.ljyh.ui.GropWork.fragment.GroupOrderDetailsActivity;
 import com.bellator.ljyh.ui.Home.activity.BannderDetailsActivity;
 import com.bellator.ljyh.ui.Home.bean.NewUserInfoGs;
 import com.bellator.ljyh.ui.Home.bean.UserInfo;
+import com.bellator.ljyh.ui.My.bean.GsOrderDetails;
 import com.bellator.ljyh.ui.My.bean.PaySuccessGs;
 import com.bellator.ljyh.ui.My.bean.ShareBean;
 import com.bellator.ljyh.ui.My.bean.UpdatePersonal;
@@ -430,7 +431,10 @@ public class PaySuccessActivity extends MVPBaseActivity<NullView, AAAPresentr> i
             public void onSuccessShowData(orderactivitygs data) {
                 super.onSuccessShowData(data);
                 // The share built next reads the help url from userPart, so it is stored before
-                // createShareImage runs.
+                // createShareImage runs. A user who had not joined has no userPart yet.
+                if (paySuccessGs.getData().getTaskawrdActive().getUserPart() == null) {
+                    paySuccessGs.getData().getTaskawrdActive().setUserPart(new GsOrderDetails.DataBean.Activity.User_Part());
+                }
                 paySuccessGs.getData().getTaskawrdActive().getUserPart().setH5_help_url(data.getData().getH5_help_url());
                 createShareImage();
             }

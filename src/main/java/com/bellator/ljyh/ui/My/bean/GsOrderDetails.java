@@ -76,6 +76,10 @@ public class GsOrderDetails implements Serializable {
                 return userPart;
             }
 
+            public void setUserPart(User_Part userPart) {
+                this.userPart = userPart;
+            }
+
             /**
              * 当前用户的参与记录
              */
