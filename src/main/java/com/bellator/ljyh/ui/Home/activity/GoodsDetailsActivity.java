@@ -1449,8 +1449,12 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsView, Good
                 super.onSuccessShowData(data);
                 // showCommentDialog reads these userPart fields, so they are copied from the
                 // response before it opens. Share counts, take_type and status arrive as strings,
-                // and parseInt throws NumberFormatException on anything non-numeric.
+                // and parseInt throws NumberFormatException on anything non-numeric. A user who had
+                // not joined has no userPart yet.
                 activityid = data.getData().getId();
+                if (goodsData.getData().getTake_award_info().getUserPart() == null) {
+                    goodsData.getData().getTake_award_info().setUserPart(new GoodsDetailsData.TakeWaard_detail.User_Part());
+                }
                 goodsData.getData().getTake_award_info().getUserPart().setShare_max(Integer.parseInt(data.getData().getShare_max()));
                 goodsData.getData().getTake_award_info().getUserPart().setShare_index(Integer.parseInt(data.getData().getShare_index()));
                 goodsData.getData().getTake_award_info().getUserPart().setId(data.getData().getId());

@@ -480,6 +480,10 @@ public class GoodsDetailsData implements Serializable {
             return userPart;
         }
 
+        public void setUserPart(User_Part userPart) {
+            this.userPart = userPart;
+        }
+
         public String getShare_title() {
             return share_title;
         }

@@ -1593,7 +1593,11 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                 super.onSuccessShowData(data);
                 activityid = data.getData().getId();
                 // These setters update the cached order in place, so the dialog opened below reads
-                // the new share counts and help list without reloading.
+                // the new share counts and help list without reloading. A user who had not joined
+                // has no userPart yet.
+                if (orderdetail.getData().getTake_award_info().getUserPart() == null) {
+                    orderdetail.getData().getTake_award_info().setUserPart(new GsOrderDetails.DataBean.Activity.User_Part());
+                }
                 orderdetail.getData().getTake_award_info().getUserPart().setShare_max(data.getData().getShare_max());
                 orderdetail.getData().getTake_award_info().getUserPart().setShare_index(data.getData().getShare_index());
                 orderdetail.getData().getTake_award_info().getUserPart().setId(data.getData().getId());
