@@ -169,8 +169,8 @@ final class MyRoutes {
     }
 
     /**
-     * address/addressSave → RetEntity：带 id 时改该地址，否则新增（用户的第一个地址设为默认）；data.addressid 是
-     * 它的 id。收件人、11 位手机号、所在地区和详细地址都要有。需登录。
+     * address/addressSave → RetEntity：带 id 时改该地址，否则新增（用户的第一个地址设为默认）；is_default 为 1 时
+     * 它成为默认地址，其余取消默认；data.addressid 是它的 id。收件人、11 位手机号、所在地区和详细地址都要有。需登录。
      */
     static JsonObject saveAddress(ShopRequest request) {
         JsonObject user = request.requireUser();
@@ -201,6 +201,11 @@ final class MyRoutes {
         }
         if (!address.has("id")) {
             store.insert("addresses", address);
+        }
+        if ("1".equals(request.param("is_default"))) {
+            for (JsonObject other : store.where("addresses", "user_id", Rows.str(user, "id"))) {
+                other.addProperty("isdefault", other == address ? 1 : 0);
+            }
         }
         JsonObject data = new JsonObject();
         data.addProperty("addressid", Rows.str(address, "id"));

@@ -100,6 +100,23 @@ public class AddressTest {
     }
 
     @Test
+    public void aNewAddressTickedAsDefaultBecomesTheDefault() {
+        Activity list = addresses("13800000002");
+        Centre.tap(list, "新增收货地址");
+        Activity editor = TestShop.follow(list);
+        ((EditText) editor.findViewById(R.id.etUserName)).setText("王小明");
+        ((EditText) editor.findViewById(R.id.etUserPhone)).setText("13900000009");
+        Centre.tap(editor, "所在地区");
+        Centre.tap(Centre.dialog(), "确定");
+        ((EditText) editor.findViewById(R.id.etAddressDetails)).setText("文二路 5 号");
+        Centre.tap(editor, "设为默认地址");
+        Centre.tap(editor, "保存");
+        List<JsonObject> rows = store.where("addresses", "user_id", "2");
+        assertEquals(0, rows.get(0).get("isdefault").getAsInt());
+        assertEquals(1, rows.get(1).get("isdefault").getAsInt());
+    }
+
+    @Test
     public void setsDefaultDeletesAndSearches() {
         Activity list = addresses("13800000001");
         // 李明's default (西湖区) comes first; make the second one (余杭区) the default

@@ -268,6 +268,11 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
 
         params.put("address", address);
 
+        // Sent only when ticked, as the editor does not show an edited address's default state.
+        if (isDef) {
+            params.put("is_default", 1);
+        }
+
         // The id is added only when editing. It is the one parameter that differs between the add
         // and edit requests.
         if (mAddressBean != null) {
