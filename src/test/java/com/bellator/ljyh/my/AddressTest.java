@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.TestShop;
 import com.bellator.ljyh.server.Store;
+import com.bellator.ljyh.ui.My.activity.AddressSearch;
 import com.bellator.ljyh.ui.My.activity.EditorAddressActivity;
 import com.bellator.ljyh.ui.My.activity.MyAddressActivity;
 import com.google.gson.JsonObject;
@@ -24,11 +25,14 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** My addresses: list, add with the region picker, edit, set default, delete, search; the editor's checks. */
@@ -147,6 +151,29 @@ public class AddressTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestShop.settle();
         assertEquals(0, ((ListView) TestShop.follow(search).findViewById(R.id.addresListview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void clearedSearchHistoryDoesNotComeBackWithTheNextSearch() {
+        Activity list = addresses("13800000001");
+        Centre.tap(list.findViewById(R.id.etSearchContent));
+        ActivityController<AddressSearch> search = Robolectric.buildActivity(AddressSearch.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        EditText box = search.get().findViewById(R.id.etSearchContent);
+        for (String term : new String[]{"荆长路", "文三路"}) {
+            box.setText(term);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            TestShop.settle();
+            // the matches open; back on the search screen, the first term is cleared from history
+            assertEquals(MyAddressActivity.class, Centre.started(search.get()));
+            search.pause().resume();
+            if (term.equals("荆长路")) {
+                Centre.tap(search.get(), "清空");
+            }
+        }
+        Centre.tap(list.findViewById(R.id.etSearchContent));
+        Activity again = TestShop.follow(list);
+        assertEquals(Arrays.asList("文三路"), TestShop.layoutTexts(again.findViewById(R.id.lvSeacrData)));
     }
 
     /** Name, phone, region, detail in turn; then the server refuses a phone that is not 11 digits. */

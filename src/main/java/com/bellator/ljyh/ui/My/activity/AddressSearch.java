@@ -189,7 +189,10 @@ public class AddressSearch extends MVPBaseActivity<NullView, AAAPresentr> implem
                 finish();
                 break;
             case R.id.tvDelSearchLssu:
+                // The bean in memory goes too, or the next search here would save the cleared terms
+                // again.
                 tools.saveObject(base, "keySearch", "spSearch", null);
+                mSearchBean = null;
                 lvSeacrData.setVisibility(View.GONE);
                 llSearchLssu.setVisibility(View.GONE);
                 break;
