@@ -583,7 +583,7 @@ final class OrderRoutes {
         return row;
     }
 
-    /** OrderItem：订单里的一件商品，带它的售后状态（10 为可申请）、工单号和可售后数量 y_total。 */
+    /** OrderItem：订单里的一件商品，带它分得的优惠券抵扣 discount、售后状态（10 为可申请）、工单号和可售后数量 y_total。 */
     private static JsonObject orderItem(Store store, JsonObject order, int index) {
         JsonObject line = line(order, index);
         JsonObject goods = store.find("goods", Rows.str(line, "goods_id"));
@@ -594,6 +594,7 @@ final class OrderRoutes {
         item.addProperty("goods_name", Rows.str(line, "title"));
         item.addProperty("goods_option_name", Rows.str(line, "spec_name"));
         item.addProperty("goods_price", Rows.str(line, "price"));
+        item.addProperty("discount", Rows.str(line, "discount"));
         item.addProperty("total", Rows.integer(line, "amount"));
         item.addProperty("unit", unit(store, line));
         item.addProperty("thumb", Rows.str(line, "thumb"));

@@ -83,6 +83,14 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void finishedOrderShowsTheCouponShareOfItsGoods() {
+        OrderDetailsActivity detail = TestShop.open(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderDetailsActivity.class).putExtra("orderId", "5004").putExtra("isSelectAddress", true));
+        List<String> texts = Screens.all(detail);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("每日坚果 30袋礼盒", "- ¥ 5.00")));
+    }
+
+    @Test
     public void shippedOrderShowsItsCarrierAndTrace() {
         OrderActivity orders = TestShop.open(OrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("type", 3));

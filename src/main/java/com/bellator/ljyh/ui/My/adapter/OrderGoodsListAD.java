@@ -101,7 +101,6 @@ public class OrderGoodsListAD extends BaseUiAdapter<OrderItem> {
         // discount makes the BigDecimal constructor throw.
         if (!TextUtils.isEmpty(discount) && isShowYhj) {
             BigDecimal disBg = new BigDecimal(discount);
-            long prcice = 0;
             if (item.getDispatchprice() != null) {
                 // Only "0" and "0.00" count as free shipping. For example, "0.0" would still show
                 // as ￥0.0.
@@ -145,7 +144,7 @@ public class OrderGoodsListAD extends BaseUiAdapter<OrderItem> {
             }
              rlOsYouhuijiuanView1.setVisibility(View.VISIBLE);
 
-            if (prcice > 0) {
+            if (disBg.compareTo(BigDecimal.ZERO) > 0) {
                 rlOsYouhuijiuanView.setVisibility(View.GONE);
                 rlOsYouhuijiuanPrice.setVisibility(View.VISIBLE);
 
